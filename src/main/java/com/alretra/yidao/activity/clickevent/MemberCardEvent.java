@@ -1,0 +1,5 @@
+package com.alretra.yidao.activity.clickevent;
+
+public interface MemberCardEvent {
+
+}

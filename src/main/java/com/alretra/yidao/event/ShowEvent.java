@@ -1,0 +1,10 @@
+package com.alretra.yidao.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class ShowEvent {
+
+    public ShowEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.alretra.yidao.widget;
+
+/**
+ * Three load states: loading, loaded and failed.
+ */
+public enum  StatusEnum {
+    Loading,
+    LoadSuccess,
+    LoadFailure
+}
