@@ -1,0 +1,21 @@
+package android.databinding.generated.callback;
+
+/**
+ * Click listener of a binding: forwards the click with its source id to the binding, which runs the
+ * layout's handler for that id.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener ;
+        mSourceId = sourceId ;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Android data binding runtime library (com.android.databinding:library, not served):
+// unboxing with the default value for null, as binding expressions read boxed model fields.
+package android.databinding;
+
+public class DynamicUtil {
+
+    public static long safeUnbox(Long boxed) {
+        return boxed == null ? 0L : boxed;
+    }
+
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
+}
