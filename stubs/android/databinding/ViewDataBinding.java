@@ -223,7 +223,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static boolean bindInclude(DataBindingComponent bindingComponent, View child, Object[] bindings,
             IncludedLayouts includes, int includeSlot) {
-        if (includes == null || includeSlot < 0 || includes.layouts[includeSlot] == null
+        if (includes == null || includeSlot < 0 || includeSlot >= includes.layouts.length
+                || includes.layouts[includeSlot] == null
                 || !(child.getTag() instanceof String)) {
             return false;
         }
