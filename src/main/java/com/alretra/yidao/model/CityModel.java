@@ -8,14 +8,14 @@ import android.os.Parcelable;
  */
 public class CityModel implements Parcelable {
 
-    private long cityId;
+    private String cityId;
     private String cityName;
 
     public CityModel() {
     }
 
     protected CityModel(Parcel in) {
-        cityId = in.readLong();
+        cityId = in.readString();
         cityName = in.readString();
     }
 
@@ -31,11 +31,11 @@ public class CityModel implements Parcelable {
         }
     };
 
-    public long getCityId() {
+    public String getCityId() {
         return cityId;
     }
 
-    public void setCityId(long cityId) {
+    public void setCityId(String cityId) {
         this.cityId = cityId;
     }
 
@@ -54,7 +54,7 @@ public class CityModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeLong(cityId);
+        parcel.writeString(cityId);
         parcel.writeString(cityName);
     }
 }
