@@ -1,0 +1,7 @@
+package com.alretra.yidao.http.bean;
+
+/**
+ * 艺人空间的课程
+ */
+public class ArtistCourseBean extends CourseItemBean {
+}

@@ -1,0 +1,7 @@
+package com.alretra.yidao.http.bean;
+
+/**
+ * 合伙人申请资料
+ */
+public class PartnerBean {
+}

@@ -1,0 +1,7 @@
+package com.alretra.yidao.http.bean;
+
+/**
+ * 投诉类型
+ */
+public class TipOffTypeBean {
+}

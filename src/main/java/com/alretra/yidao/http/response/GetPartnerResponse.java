@@ -1,0 +1,9 @@
+package com.alretra.yidao.http.response;
+
+import com.alretra.yidao.http.bean.PartnerBean;
+
+/**
+ * 已提交的合伙人资料
+ */
+public class GetPartnerResponse extends PartnerBean {
+}
