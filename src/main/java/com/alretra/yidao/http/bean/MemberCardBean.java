@@ -1,6 +1,7 @@
 package com.alretra.yidao.http.bean;
 
 import com.alretra.yidao.http.response.CourseDetailResponse;
+
 import java.util.List;
 
 /**

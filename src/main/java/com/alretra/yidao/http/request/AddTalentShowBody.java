@@ -1,6 +1,7 @@
 package com.alretra.yidao.http.request;
 
 import com.alretra.yidao.http.bean.Lable;
+
 import java.util.List;
 
 /**

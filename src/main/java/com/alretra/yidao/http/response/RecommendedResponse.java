@@ -1,6 +1,7 @@
 package com.alretra.yidao.http.response;
 
 import com.alretra.yidao.http.bean.ExtInfo;
+
 import java.util.List;
 
 /**

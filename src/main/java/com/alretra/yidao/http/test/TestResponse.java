@@ -1,6 +1,7 @@
 package com.alretra.yidao.http.test;
 
 import com.alretra.yidao.http.bean.SwipperBean;
+
 import java.util.List;
 
 /**
