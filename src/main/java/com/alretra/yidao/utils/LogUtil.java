@@ -8,6 +8,7 @@ import android.util.Log;
 public class LogUtil {
 
     public static boolean DEBUG = true;
+    private static final String TAG = "yidao";
 
     public static void i(String tag, String msg) {
         if (DEBUG) {
@@ -25,5 +26,9 @@ public class LogUtil {
         if (DEBUG) {
             Log.e(tag, String.valueOf(msg));
         }
+    }
+
+    public static void e(String msg) {
+        e(TAG, msg);
     }
 }
