@@ -1,0 +1,107 @@
+package com.alretra.yidao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alretra.yidao.R;
+
+/**
+ * Binding for toolbar_back_text: the toolbar with a centred title and a text action on the right.
+ * It has no variables.
+ */
+public class ToolbarBackTextBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvToolBarCenter, 1);
+        sViewsWithIds.put(R.id.tvToolBarRight, 2);
+    }
+    // views
+    public final Toolbar toolBar;
+    public final TextView tvToolBarCenter;
+    public final TextView tvToolBarRight;
+    private long mDirtyFlags = -1;
+
+    public ToolbarBackTextBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root, found by its layout tag; the others by their ids.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.toolBar = (Toolbar) bindings[0];
+        this.toolBar.setTag(null);
+        this.tvToolBarCenter = (TextView) bindings[1];
+        this.tvToolBarRight = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // There are no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No expressions: the screens set these views themselves.
+    }
+
+    public static ToolbarBackTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ToolbarBackTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ToolbarBackTextBinding>inflate(inflater, R.layout.toolbar_back_text, root, attachToRoot, bindingComponent);
+    }
+    public static ToolbarBackTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ToolbarBackTextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.toolbar_back_text, null, false), bindingComponent);
+    }
+    public static ToolbarBackTextBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ToolbarBackTextBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/toolbar_back_text_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ToolbarBackTextBinding(bindingComponent, view);
+    }
+}
