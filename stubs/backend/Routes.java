@@ -30,7 +30,9 @@ class Routes {
         account();
         content();
         social();
+        mine();
         upload();
+        Shop.register();
     }
 
     // ---- account ----
@@ -310,12 +312,11 @@ class Routes {
                 && num(o, "goodsId") == goodsId && eq(o, "orderStatus", "COMPLETE_PAYMENT")) != null;
     }
 
-    /** Ids of the user's praise and favorite of an item (0 when none). */
-    static void marks(JsonObject c, JsonObject me, long id, String... relationTypes) {
+    /** The user's praise and favorite of an item: their ids (0 when none) and the collection flag. */
+    static void marks(JsonObject c, JsonObject me, long id, List<String> praiseTypes, List<String> favoriteTypes) {
         long uid = me == null ? -1 : num(me, "userId");
-        List<String> types = List.of(relationTypes);
-        JsonObject p = first("praises", o -> num(o, "userId") == uid && num(o, "relationId") == id && types.contains(str(o, "relationType")));
-        JsonObject f = first("favorites", o -> num(o, "userId") == uid && num(o, "relationId") == id && types.contains(str(o, "relationType")));
+        JsonObject p = first("praises", o -> num(o, "userId") == uid && num(o, "relationId") == id && praiseTypes.contains(str(o, "relationType")));
+        JsonObject f = first("favorites", o -> num(o, "userId") == uid && num(o, "relationId") == id && favoriteTypes.contains(str(o, "relationType")));
         c.addProperty("praiseId", p == null ? 0 : num(p, "praiseId"));
         c.addProperty("favoriteId", f == null ? 0 : num(f, "favoriteId"));
         c.addProperty("collection", f != null);
@@ -327,7 +328,7 @@ class Routes {
             JsonObject c = copy(o);
             long id = num(o, "onlineCourseId");
             c.addProperty("buyOrNot", bought(me, "COURSE", id) ? "YES" : "NO");
-            marks(c, me, id, "course", "online");
+            marks(c, me, id, List.of("course"), List.of("online", "course"));
             out.add(c);
         }
         return out;
@@ -343,7 +344,7 @@ class Routes {
             JsonObject c = copy(o);
             long id = num(o, "artistDataId");
             c.addProperty("buyOrNot", bought(me, "WORKS", id) ? "YES" : "NO");
-            marks(c, me, id, "work", "arts_video", "arts_audio");
+            marks(c, me, id, List.of("arts_video", "arts_audio"), List.of("work"));
             out.add(c);
         }
         return out;
@@ -374,7 +375,7 @@ class Routes {
             c.addProperty("follow", follows(me, "PORTAL_USER", uid));
             c.addProperty("attention", follows(me, "PORTAL_USER", uid));
             c.addProperty("fansNumber", fans("PORTAL_USER", uid));
-            marks(c, me, num(o, "talentShowId"), "show", "show_video", "show_audio");
+            marks(c, me, num(o, "talentShowId"), List.of("show_video", "show_audio"), List.of("show"));
             out.add(c);
         }
         return out;
@@ -430,6 +431,261 @@ class Routes {
             out.add(c);
         }
         return out;
+    }
+
+    // ---- the user's own: praise, favorite, reviews, play records, messages, feedback, bought ----
+
+    /** The item that a relation type and id name: {kind, id key, like-count key}. */
+    static String[] kindOf(String relationType) {
+        String t = relationType.toLowerCase();
+        if (t.startsWith("review")) return new String[]{"reviews", "id", "praiseCount"};
+        if (t.equals("course") || t.equals("online") || t.startsWith("course")) return new String[]{"courses", "onlineCourseId", "likeNumber"};
+        if (t.equals("work") || t.startsWith("arts") || t.startsWith("work")) return new String[]{"works", "artistDataId", "likeNumber"};
+        if (t.startsWith("show")) return new String[]{"shows", "talentShowId", "likeNumber"};
+        if (t.equals("activity") || t.equals("competition")) return new String[]{"activities", "offlineActivityId", "likeNumber"};
+        if (t.equals("master")) return new String[]{"artists", "artistId", "likeNumber"};
+        throw fail(400, "400001", "参数错误: relationType " + relationType);
+    }
+
+    static JsonObject target(String relationType, long id) {
+        String[] k = kindOf(relationType);
+        return get(k[0], k[1], id);
+    }
+
+    /** A message to the owner of a show (or of a review) about what another user did. */
+    static void notifyOwner(JsonObject target, JsonObject me, String type, String text) {
+        long owner = target.has("portalUserId") ? num(target, "portalUserId") : num(target, "userId");
+        if (owner == 0 || owner == num(me, "userId")) return;
+        add("messages", "notifyMessageId", obj("receiverUserId", owner, "notifyType", type, "description", str(me, "nickname") + text,
+                "releationType", str(target, "type"), "releationId", target.has("talentShowId") ? num(target, "talentShowId") : num(target, "relationId"),
+                "link", "", "senderName", str(me, "nickname"), "senderPhoto", str(me, "photo"), "senderTime", System.currentTimeMillis(),
+                "productThumbnail", str(target, "cover"), "readStatus", "NO"));
+    }
+
+    static JsonObject unpraise(JsonObject me, JsonObject p) {
+        if (p == null || num(p, "userId") != num(me, "userId")) throw fail(400, "400204", "尚未点赞");
+        remove("praises", p);
+        String[] k = kindOf(str(p, "relationType"));
+        JsonObject t = find(k[0], k[1], num(p, "relationId"));
+        if (t != null) inc(t, k[2], num(t, k[2]) > 0 ? -1 : 0);
+        return obj("id", num(p, "praiseId"));
+    }
+
+    static JsonObject unfavorite(JsonObject me, JsonObject f) {
+        if (f == null || num(f, "userId") != num(me, "userId")) throw fail(400, "400206", "尚未收藏");
+        remove("favorites", f);
+        String[] k = kindOf(str(f, "relationType"));
+        JsonObject t = find(k[0], k[1], num(f, "relationId"));
+        if (t != null && num(t, "collectNumber") > 0) inc(t, "collectNumber", -1);
+        return obj("id", num(f, "favoriteId"));
+    }
+
+    static JsonObject mark(String kind, Req r) {
+        JsonObject me = r.user();
+        return first(kind, o -> num(o, "userId") == num(me, "userId") && eq(o, "relationType", r.need("relationType"))
+                && num(o, "relationId") == r.bl("relationId"));
+    }
+
+    static List<JsonObject> bought(Req r, String goodsType, String kind, String idKey) {
+        long uid = r.userId();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : where("orders", o -> num(o, "userId") == uid && eq(o, "goodsType", goodsType) && eq(o, "orderStatus", "COMPLETE_PAYMENT"))) {
+            JsonObject g = find(kind, idKey, num(o, "goodsId"));
+            if (g != null && !out.contains(g)) out.add(g);
+        }
+        return out;
+    }
+
+    static void mine() {
+        route("POST", "portal/praise", r -> {
+            JsonObject me = r.user();
+            String[] k = kindOf(r.need("relationType"));
+            JsonObject t = target(r.b("relationType"), r.bl("relationId"));
+            if (mark("praises", r) != null) throw fail(400, "400203", "已经点过赞了");
+            inc(t, k[2], 1);
+            JsonObject p = add("praises", "praiseId", obj("userId", num(me, "userId"), "relationId", r.bl("relationId"),
+                    "relationType", r.b("relationType"), "masterId", r.bl("masterId"), "title", str(t, "name"), "cover", str(t, "cover")));
+            notifyOwner(t, me, "PRAISE_NOTIFY", " 赞了你的作品");
+            return obj("id", num(p, "praiseId"));
+        });
+        route("DELETE", "portal/praise/cancel", r -> unpraise(r.user(), mark("praises", r)));
+        route("PUT", "praise/{ID}", r -> unpraise(r.user(), find("praises", "praiseId", r.pl("ID"))));
+        route("GET", "portal/praise/query", r -> {
+            long uid = r.ql("userId", r.userId());
+            List<JsonObject> items = where("praises", o -> num(o, "userId") == uid);
+            sort(items, "createTime", "DESC");
+            return page(items, r);
+        });
+        route("POST", "portal/favorite", r -> {
+            JsonObject me = r.user();
+            JsonObject t = target(r.need("relationType"), r.bl("relationId"));
+            if (mark("favorites", r) != null) throw fail(400, "400205", "已经收藏过了");
+            inc(t, "collectNumber", 1);
+            JsonObject f = add("favorites", "favoriteId", obj("userId", num(me, "userId"), "relationId", r.bl("relationId"), "relationType", r.b("relationType")));
+            return obj("id", num(f, "favoriteId"));
+        });
+        route("DELETE", "portal/favorite", r -> unfavorite(r.user(), mark("favorites", r)));
+        route("PUT", "portal/favorite/{ID}", r -> unfavorite(r.user(), find("favorites", "favoriteId", r.pl("ID"))));
+        route("GET", "favoriteList", r -> {
+            long uid = r.userId();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject f : where("favorites", o -> num(o, "userId") == uid && eq(o, "relationType", r.q("relationType")))) {
+                String[] k = kindOf(str(f, "relationType"));
+                JsonObject t = find(k[0], k[1], num(f, "relationId"));
+                JsonObject c = copy(f);
+                if (t != null) c.add("extInfo", "artists".equals(k[0]) ? artist(t, r.user()) : copy(t));
+                items.add(c);
+            }
+            sort(items, "createTime", "DESC");
+            return page(items, r);
+        });
+
+        route("GET", "portal/review", r -> {
+            JsonObject me = r.userOrNull();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : where("reviews", o -> eq(o, "useStatus", r.q("useStatus")) && eq(o, "userId", r.q("userId"))
+                    && eq(o, "relationId", r.q("relationId")) && eq(o, "relationType", r.q("relationType")))) {
+                JsonObject c = copy(o);
+                c.addProperty("click", me != null && first("praises", p -> num(p, "userId") == num(me, "userId")
+                        && str(p, "relationType").startsWith("review") && num(p, "relationId") == num(o, "id")) != null);
+                items.add(c);
+            }
+            sort(items, "createTime", "DESC");
+            return page(items, r);
+        });
+        route("POST", "portal/review", r -> {
+            JsonObject me = r.user();
+            JsonObject t = target(r.need("relationType"), r.bl("relationId"));
+            JsonObject c = add("reviews", "id", obj("userId", num(me, "userId"), "relationId", r.bl("relationId"), "relationType", r.b("relationType"),
+                    "production", r.b("production").isEmpty() ? str(t, "name") : r.b("production"), "workImg", str(t, "cover"),
+                    "description", r.need("description"), "nickName", str(me, "nickname"), "photo", str(me, "photo"), "praiseCount", 0, "useStatus", "ENABLE"));
+            inc(t, "evaluateNumber", 1);
+            notifyOwner(t, me, "REVIEW_NOTIFY", " 评论了你的作品");
+            return c;
+        });
+        route("DELETE", "portal/review", r -> {
+            JsonObject c = get("reviews", "id", r.bl("id"));
+            if (num(c, "userId") != r.userId()) throw fail(403, "403002", "只能删除自己的评论");
+            remove("reviews", c);
+            String[] k = kindOf(str(c, "relationType"));
+            JsonObject t = find(k[0], k[1], num(c, "relationId"));
+            if (t != null && num(t, "evaluateNumber") > 0) inc(t, "evaluateNumber", -1);
+            return obj("id", num(c, "id"));
+        });
+
+        route("POST", "playRecord", r -> {
+            String type = r.need("playType");
+            long extId = r.bl("extId");
+            JsonObject t = type.startsWith("course") ? first("courses", c -> resource(c, extId) != null) : target(type, extId);
+            if (t == null) throw fail(404, "404001", "内容不存在");
+            inc(t, "playNumber", 1);
+            JsonObject me = r.userOrNull();
+            if (me != null) {
+                JsonObject old = first("playRecords", o -> num(o, "appUserId") == num(me, "userId") && eq(o, "playType", type) && num(o, "extId") == extId);
+                if (old != null) remove("playRecords", old);
+                add("playRecords", "playRecordId", obj("appUserId", num(me, "userId"), "createAppUserId", num(me, "userId"), "extId", extId,
+                        "playType", type, "extras", r.b("extras")));
+            }
+            return new JsonObject();
+        });
+        route("GET", "playRecord", r -> {
+            long uid = r.userId();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : where("playRecords", o -> num(o, "appUserId") == uid && (r.q("type").isEmpty() || str(o, "playType").endsWith("_" + r.q("type"))))) {
+                JsonObject c = copy(o);
+                long extId = num(o, "extId");
+                String type = str(o, "playType");
+                JsonObject t = type.startsWith("course") ? first("courses", x -> resource(x, extId) != null) : target(type, extId);
+                if (t != null) {
+                    JsonObject ext = copy(t);
+                    if (type.startsWith("course")) {
+                        JsonObject res = resource(t, extId);
+                        for (String key : res.keySet()) if (!key.equals("name") && !key.equals("cover")) ext.add(key, res.get(key));
+                    }
+                    c.add("extInfo", ext);
+                }
+                items.add(c);
+            }
+            sort(items, "createTime", "DESC");
+            return page(items, r);
+        });
+
+        route("GET", "notifyMessage", r -> {
+            long uid = r.userId();
+            if (!r.q("receiverUserId").isEmpty() && r.ql("receiverUserId", 0) != uid) throw fail(403, "403003", "无权查看");
+            List<JsonObject> items = where("messages", o -> num(o, "receiverUserId") == uid && eq(o, "notifyType", r.q("notifyType")));
+            sort(items, "senderTime", "DESC");
+            return page(items, r);
+        });
+        route("PUT", "notifyMessage/{userId}/{notifyType}", r -> {
+            long uid = r.userId();
+            if (r.pl("userId") != uid) throw fail(403, "403003", "无权操作");
+            List<JsonObject> unread = where("messages", o -> num(o, "receiverUserId") == uid && eq(o, "notifyType", r.p("notifyType")) && eq(o, "readStatus", "NO"));
+            for (JsonObject m : unread) m.addProperty("readStatus", "YES");
+            return obj("updated", !unread.isEmpty());
+        });
+
+        route("GET", "feedback", r -> page(where("settings", o -> eq(o, "name", r.q("feedbackType"))), r));
+        route("GET", "setting", r -> page(where("settings", o -> eq(o, "name", r.q("name"))), r));
+        route("POST", "portal/feedback/applicant", r -> {
+            JsonObject me = r.user();
+            JsonObject f = copy(r.body());
+            if (str(f, "description").isEmpty() && str(f, "title").isEmpty()) throw fail(400, "400001", "请填写内容");
+            f.addProperty("userId", num(me, "userId"));
+            return add("feedbacks", "feedbackId", f);
+        });
+
+        route("GET", "course/bought", r -> page(course(bought(r, "COURSE", "courses", "onlineCourseId"), r.user()), r));
+        route("GET", "artist/data/bought", r -> page(work(bought(r, "WORKS", "works", "artistDataId"), r.user()), r));
+        route("GET", "activity/bought", r -> page(bought(r, "ACTIVITY", "activities", "offlineActivityId"), r));
+        route("GET", "talentShow/ownedActivity", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject a : bought(r, "ACTIVITY", "activities", "offlineActivityId")) {
+                items.add(obj("offlineActivityId", num(a, "offlineActivityId"), "activityName", str(a, "name")));
+            }
+            return obj("items", items);
+        });
+        route("GET", "activity/registeredPerson", r -> {
+            JsonObject a = get("activities", "offlineActivityId", r.ql("offlineActivityId", 0));
+            JsonArray items = new JsonArray();
+            for (JsonElement id : a.getAsJsonArray("registrations")) {
+                JsonObject u = find("users", "userId", id.getAsLong());
+                if (u != null) items.add(obj("portalUserId", num(u, "userId"), "portalUserName", str(u, "nickname"), "photo", str(u, "photo"),
+                        "appSpaceH5Url", "http://h5.example/space/" + num(u, "userId"), "wxSpaceH5Url", "http://h5.example/wx/space/" + num(u, "userId")));
+            }
+            return obj("items", items);
+        });
+        route("PUT", "talentShow/{id}/label", r -> {
+            JsonObject s = get("shows", "talentShowId", r.pl("id"));
+            if (num(s, "portalUserId") != r.userId()) throw fail(403, "403001", "只能修改自己的作品");
+            JsonArray labels = r.body().has("labelList") ? r.body().getAsJsonArray("labelList") : new JsonArray();
+            if (labels.size() == 0) throw fail(400, "400001", "请选择标签");
+            s.add("labelEntities", labels);
+            return ok();
+        });
+        route("POST", "accountProfile", r -> {
+            JsonObject me = r.user();
+            JsonObject p = first("partners", o -> num(o, "userId") == num(me, "userId"));
+            if (p != null) remove("partners", p);
+            p = copy(r.body());
+            p.addProperty("userId", num(me, "userId"));
+            add("partners", "partnerId", p);
+            me.addProperty("merchantUserStatus", "wait");
+            return new JsonObject();
+        });
+        route("GET", "accountProfile", r -> {
+            long uid = r.userId();
+            JsonObject p = first("partners", o -> num(o, "userId") == uid);
+            return p == null ? new JsonObject() : p;
+        });
+    }
+
+    /** The course's resource with this id, or null. */
+    static JsonObject resource(JsonObject course, long resourceId) {
+        for (JsonElement e : course.getAsJsonArray("resourceResps")) {
+            if (num(e.getAsJsonObject(), "onlineCourseResourceId") == resourceId) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     // ---- upload: the Qiniu form upload and its token ----
