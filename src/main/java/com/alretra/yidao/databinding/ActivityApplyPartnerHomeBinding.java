@@ -1,0 +1,134 @@
+package com.alretra.yidao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alretra.yidao.R;
+
+/**
+ * Binding for activity_apply_partner_home: the toolbar include, the state of the partner
+ * application and the button that leads to it.
+ */
+public class ActivityApplyPartnerHomeBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+
+    public final Button btnSubmit;
+    public final ToolbarBackIconBinding llToolBar;
+    private final LinearLayout mboundView0;
+    public final TextView tvState;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_back_icon"}, new int[]{1}, new int[]{R.layout.toolbar_back_icon});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvState, 2);
+        sViewsWithIds.put(R.id.btnSubmit, 3);
+    }
+
+    public ActivityApplyPartnerHomeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.btnSubmit = (Button) bindings[3];
+        this.llToolBar = (ToolbarBackIconBinding) bindings[1];
+        setContainedBinding(this.llToolBar);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvState = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        llToolBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (llToolBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLlToolBar((ToolbarBackIconBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLlToolBar(ToolbarBackIconBinding LlToolBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(llToolBar);
+    }
+
+    public static ActivityApplyPartnerHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityApplyPartnerHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityApplyPartnerHomeBinding) DataBindingUtil.<ActivityApplyPartnerHomeBinding>inflate(inflater, R.layout.activity_apply_partner_home, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityApplyPartnerHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityApplyPartnerHomeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_apply_partner_home, null, false), bindingComponent);
+    }
+
+    public static ActivityApplyPartnerHomeBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityApplyPartnerHomeBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_apply_partner_home_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityApplyPartnerHomeBinding(bindingComponent, view);
+    }
+}
