@@ -7,27 +7,31 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alretra.yidao.R;
 import com.alretra.yidao.api.DisplayBindingAdapter;
 
 /**
- * Binds image to an image URL: the root ImageView shows img. Bit 0x1 marks img as changed, 0x2 a
+ * Binds image to an image URL: the ImageView iv shows img. Bit 0x1 marks img as changed, 0x2 a
  * full rebind.
  */
 public class ImageBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView iv;
+    private final FrameLayout mboundView0;
     private String mImg;
     private long mDirtyFlags = -1L;
 
     public ImageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.iv = (ImageView) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.iv = (ImageView) bindings[1];
         this.iv.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
