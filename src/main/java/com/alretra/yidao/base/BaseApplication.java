@@ -3,10 +3,15 @@ package com.alretra.yidao.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.alretra.yidao.bean.DaoMaster;
+import com.alretra.yidao.bean.DaoSession;
+
 /**
  * 应用入口：保存全局context，启动应用用到的服务
  */
 public class BaseApplication extends Application {
+
+    private static final String DB_NAME = "yidao.db";
 
     public static Context context;
     /**
@@ -14,6 +19,7 @@ public class BaseApplication extends Application {
      */
     public static boolean testing = false;
     private static BaseApplication instance;
+    private DaoSession daoSession;
 
     @Override
     public void onCreate() {
@@ -24,5 +30,16 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    /**
+     * greenDAO的会话，第一次用时打开数据库
+     */
+    public synchronized DaoSession getDaoSession() {
+        if (daoSession == null) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DB_NAME);
+            daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        }
+        return daoSession;
     }
 }
