@@ -222,6 +222,11 @@ class Routes {
             sort(items, "sort", "ASC");
             return page(items, r);
         });
+        route("GET", "artist/{id}", r -> {
+            JsonObject a = artist(get("artists", "artistId", r.pl("id")), r.userOrNull());
+            a.addProperty("introductionH5Url", str(a, "h5Url"));
+            return a;
+        });
         route("GET", "artist/album", r -> page(where("albums", o -> eq(o, "artistId", r.q("artistId"))), r));
         route("GET", "artist/data", r -> page(work(where("works", o -> !deleted(o) && eq(o, "artistId", r.q("artistId"))), r.userOrNull()), r));
         route("GET", "artist/data/{id}", r -> work(List.of(get("works", "artistDataId", r.pl("id"))), r.userOrNull()).get(0));
@@ -674,9 +679,11 @@ class Routes {
             return new JsonObject();
         });
         route("GET", "accountProfile", r -> {
-            long uid = r.userId();
-            JsonObject p = first("partners", o -> num(o, "userId") == uid);
-            return p == null ? new JsonObject() : p;
+            JsonObject me = r.user();
+            JsonObject p = first("partners", o -> num(o, "userId") == num(me, "userId"));
+            p = p == null ? new JsonObject() : copy(p);
+            p.addProperty("merchantUserStatus", str(me, "merchantUserStatus"));
+            return p;
         });
     }
 

@@ -7,6 +7,7 @@ import com.alretra.yidao.http.bean.ArtistBean;
 import com.alretra.yidao.http.bean.ArtistCourseBean;
 import com.alretra.yidao.http.bean.ArtistResourceBean;
 import com.alretra.yidao.http.bean.ArtistWorkInfoBean;
+import com.alretra.yidao.http.response.ArtistSpaceResponse;
 import com.alretra.yidao.http.response.ListResponse;
 
 import retrofit2.Call;
@@ -21,6 +22,12 @@ public interface ArtistService {
 
     @GET(PlatformUrl.PLATFORM_USER + "artist")
     Call<ListResponse<ArtistBean>> getArtistList(@Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * 艺术家空间: 资料和关注状态
+     */
+    @GET(PlatformUrl.PLATFORM_USER + "artist/{id}")
+    Call<ArtistSpaceResponse> getArtistSpace(@Path("id") long id);
 
     @GET(PlatformUrl.PLATFORM_USER + "artist/album")
     Call<ListResponse<AlbumBean>> getArtistAlbumList(@Query("artistId") String artistId, @Query("offset") int offset, @Query("limit") int limit);
