@@ -1,0 +1,104 @@
+package com.alretra.yidao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alretra.yidao.http.CommonCallback;
+import com.alretra.yidao.http.HttpUtil;
+import com.alretra.yidao.http.bean.UserBean;
+import com.alretra.yidao.http.request.LoginRequest;
+import com.alretra.yidao.http.response.LoginResponse;
+import com.alretra.yidao.utils.GsonHelper;
+import com.alretra.yidao.utils.SPHelper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** What the Robolectric tests share: the backend stand-in, idling until callbacks have run, signing in, screen texts. */
+public class TestSupport {
+
+    /** Starts the backend stand-in with its seed data and signs out. */
+    public static void backend() {
+        Backend.start();
+        Backend.reset();
+        SPHelper.putString("token", null);
+        SPHelper.putString("profile", null);
+    }
+
+    /** Idles the main looper until the condition holds (requests answer on it), at most about five seconds. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Idles the main looper while answers may still come (about half a second). */
+    public static void idle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Signs in through the backend and stores the token and profile as LoginActivity does. */
+    public static void signIn(String phone, String password) {
+        final AtomicBoolean done = new AtomicBoolean();
+        HttpUtil.getUserService().login(new LoginRequest(phone, password, "APP_USER")).enqueue(new CommonCallback<LoginResponse>() {
+            @Override
+            public void onSuccess(LoginResponse result) {
+                SPHelper.putString("token", result.getToken());
+                HttpUtil.getUserService().getProfile().enqueue(new CommonCallback<UserBean>() {
+                    @Override
+                    public void onSuccess(UserBean profile) {
+                        SPHelper.putString("profile", GsonHelper.toJSON(profile));
+                        done.set(true);
+                    }
+                });
+            }
+        });
+        if (!idleUntil(done::get)) {
+            throw new AssertionError("sign-in failed for " + phone);
+        }
+    }
+
+    /** The texts of the visible TextViews under the view, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
