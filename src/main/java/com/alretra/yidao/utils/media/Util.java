@@ -738,7 +738,7 @@ public class Util {
                media.mimeType = mmr.extractMetadata(mmr.METADATA_KEY_MIMETYPE);
                media.duration = Long.parseLong(mmr.extractMetadata(mmr.METADATA_KEY_DURATION));
                // This retriever is released only here; an early exit leaves it unreleased.
-               mmr.release();
+               try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
            } else {
                media.type = MediaType.IMAGE;
                BitmapFactory.Options op = new BitmapFactory.Options();
