@@ -41,7 +41,7 @@ public class CourseOrderDetailActivity extends BaseActivity implements View.OnCl
         ToolBarUtil.setToolBarBackIcon(this, mBinding.llToolBar.toolBar);
         mBinding.llToolBar.tvToolBarCenter.setText("订单详情");
         // 默认微信支付
-        mBinding.ivWeiXin.setSelected(true);
+        selectPay(true);
     }
 
     @Override
@@ -73,8 +73,7 @@ public class CourseOrderDetailActivity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.ivWeiXin:
             case R.id.ivAliPay:
-                mBinding.ivWeiXin.setSelected(v.getId() == R.id.ivWeiXin);
-                mBinding.ivAliPay.setSelected(v.getId() == R.id.ivAliPay);
+                selectPay(v.getId() == R.id.ivWeiXin);
                 break;
             case R.id.tvPayNow:
                 if (mOrder == null) {
@@ -84,6 +83,16 @@ public class CourseOrderDetailActivity extends BaseActivity implements View.OnCl
                 pay(mBinding.ivAliPay.isSelected() ? PayWay.alipay : PayWay.wx);
                 break;
         }
+    }
+
+    /**
+     * 选中的支付方式不透明，另一个变淡
+     */
+    private void selectPay(boolean weixin) {
+        mBinding.ivWeiXin.setSelected(weixin);
+        mBinding.ivAliPay.setSelected(!weixin);
+        mBinding.ivWeiXin.setAlpha(weixin ? 1f : 0.4f);
+        mBinding.ivAliPay.setAlpha(weixin ? 0.4f : 1f);
     }
 
     private void pay(final PayWay channel) {
