@@ -431,8 +431,9 @@ class Routes {
             c.addProperty("fansNums", fans(type, other));
             c.addProperty("followBoth", "PORTAL_USER".equals(type) && first("follows", o -> eq(o, "followType", "PORTAL_USER")
                     && num(o, "appUserId") == (fansSide ? uid : other) && num(o, "dstId") == (fansSide ? other : uid)) != null);
-            c.addProperty("appSpaceH5Url", "http://h5.example/space/" + other);
-            c.addProperty("wxSpaceH5Url", "http://h5.example/wx/space/" + other);
+            // the app appends "&isMe=..." to the space page's link
+            c.addProperty("appSpaceH5Url", "http://h5.example/space?id=" + other);
+            c.addProperty("wxSpaceH5Url", "http://h5.example/wx/space?id=" + other);
             out.add(c);
         }
         return out;

@@ -175,12 +175,15 @@ public class ArtistSpaceActivity extends BaseActivity implements View.OnClickLis
     /**
      * 关注或取消关注，成功后重新取资料（关注状态和粉丝数）
      */
-    private void attention(boolean follow) {
+    private void attention(final boolean follow) {
         AttentionBody body = new AttentionBody(artistId, Constant.STR_ARTIST);
         (follow ? HttpUtil.getAttentionService().addAttention(body) : HttpUtil.getAttentionService().cancelAttention(body))
                 .enqueue(new CommonCallback<ResultResponse>() {
                     @Override
                     public void onSuccess(ResultResponse result) {
+                        // 先记下关注状态，收到事件的列表刷新时即可读到
+                        FollowInstance.getInstance().getAttentionTypeMap().put(Constant.STR_ARTIST + artistId,
+                                follow ? AttentionType.Attention_To : AttentionType.No_Attention);
                         EventBus.getDefault().post(new AttentionEvent(artistId));
                         getArtistProfile();
                     }
