@@ -539,7 +539,9 @@ class Routes {
                 String[] k = kindOf(str(f, "relationType"));
                 JsonObject t = find(k[0], k[1], num(f, "relationId"));
                 JsonObject c = copy(f);
-                if (t != null) c.add("extInfo", "artists".equals(k[0]) ? artist(t, r.user()) : copy(t));
+                // the item as its own list shows it: bought, praised, followed
+                if (t != null) c.add("extInfo", "artists".equals(k[0]) ? artist(t, r.user()) : "courses".equals(k[0]) ? course(t, r.user())
+                        : "works".equals(k[0]) ? work(List.of(t), r.user()).get(0) : "shows".equals(k[0]) ? show(List.of(t), r.user()).get(0) : copy(t));
                 items.add(c);
             }
             sort(items, "createTime", "DESC");
