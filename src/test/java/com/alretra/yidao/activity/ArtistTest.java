@@ -24,6 +24,7 @@ import com.alretra.yidao.TestSupport;
 import com.alretra.yidao.activity.web.ArtistGraphicWebActivity;
 import com.alretra.yidao.fragment.ArtistActiveFragment;
 import com.alretra.yidao.fragment.ArtistCourseFragment;
+import com.alretra.yidao.fragment.HomeFragment;
 import com.alretra.yidao.fragment.SpaceAlbumFragment;
 import com.alretra.yidao.fragment.WorkInfoFragment;
 import com.alretra.yidao.utils.NavigationUtil;
@@ -119,7 +120,7 @@ public class ArtistTest {
             Backend.add("artists", "artistId", Backend.obj("name", "艺术家" + i, "avatarLink", "", "introduction", "",
                     "fansCardinalityNumber", 0, "sort", 10 + i));
         }
-        NormalListActivity a = open(intentOf(NavigationUtil::gotoArtistList));
+        NormalListActivity a = open(FollowTest.fromTab(HomeFragment.class, R.id.artist));
         assertEquals("艺术家", text(a, R.id.tvToolBarCenter));
         RecyclerView rv = list(a);
         await(() -> rv.getAdapter().getItemCount() == 15);
@@ -257,5 +258,23 @@ public class ArtistTest {
         TestSupport.idle();
         LookPhotoActivity photos = open(shadowOf(page).getNextStartedActivity());
         assertEquals("1/1", text(photos, R.id.tvPager));
+    }
+
+    @Test
+    public void spaceUnfollowsAndAsksSignedOutUsersToSignIn() {
+        ArtistSpaceActivity out = open(space(10003L, 0));
+        await(() -> text(out, R.id.tvArtistName).equals("刘墨"));
+        assertEquals("加关注", text(out, R.id.tvAttention));
+        out.findViewById(R.id.tvAttention).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.signIn("13800000001", "123456");
+        ArtistSpaceActivity a = open(space(10003L, 0));
+        await(() -> text(a, R.id.tvAttention).equals("已关注"));
+        assertEquals("粉丝  101", text(a, R.id.tvArtistFans));
+        a.findViewById(R.id.tvAttention).performClick();
+        await(() -> text(a, R.id.tvAttention).equals("加关注"));
+        assertEquals("粉丝  100", text(a, R.id.tvArtistFans));
+        assertEquals(0, follows(10001, 10003, "ARTIST"));
     }
 }

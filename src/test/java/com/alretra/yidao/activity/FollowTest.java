@@ -48,15 +48,20 @@ public class FollowTest {
 
     /** Taps the view of the user tab and returns the screen it starts. */
     static Intent fromUserTab(int id) {
+        return fromTab(UserFragment.class, id);
+    }
+
+    /** Taps the view of the tab that this fragment shows, in the app's tabs, and returns the screen it starts. */
+    static Intent fromTab(Class<? extends Fragment> tab, int id) {
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
-        View user = null;
+        View view = null;
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserFragment) {
-                user = f.getView();
+            if (tab.isInstance(f)) {
+                view = f.getView();
             }
         }
         TestSupport.idle();
-        user.findViewById(id).performClick();
+        view.findViewById(id).performClick();
         return shadowOf(tabs).getNextStartedActivity();
     }
 
