@@ -431,7 +431,7 @@ class Routes {
             c.addProperty("fansNums", fans(type, other));
             c.addProperty("followBoth", "PORTAL_USER".equals(type) && first("follows", o -> eq(o, "followType", "PORTAL_USER")
                     && num(o, "appUserId") == (fansSide ? uid : other) && num(o, "dstId") == (fansSide ? other : uid)) != null);
-            c.addProperty("appSpaceH5Url", "http://h5.example/space/" + other);
+            c.addProperty("appSpaceH5Url", "/#/space?userId=" + other);
             c.addProperty("wxSpaceH5Url", "http://h5.example/wx/space/" + other);
             out.add(c);
         }
@@ -656,7 +656,7 @@ class Routes {
             for (JsonElement id : a.getAsJsonArray("registrations")) {
                 JsonObject u = find("users", "userId", id.getAsLong());
                 if (u != null) items.add(obj("portalUserId", num(u, "userId"), "portalUserName", str(u, "nickname"), "photo", str(u, "photo"),
-                        "appSpaceH5Url", "http://h5.example/space/" + num(u, "userId"), "wxSpaceH5Url", "http://h5.example/wx/space/" + num(u, "userId")));
+                        "appSpaceH5Url", "/#/space?userId=" + num(u, "userId"), "wxSpaceH5Url", "http://h5.example/wx/space/" + num(u, "userId")));
             }
             return obj("items", items);
         });

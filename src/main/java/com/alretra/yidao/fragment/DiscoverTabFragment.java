@@ -144,6 +144,7 @@ public class DiscoverTabFragment extends BaseTabFragment {
             } else {
                 fragment = TypeAllListFragment.newInstance(Type.TypeAll.All,discover.lableId);
                 fragment.setCategoryBean(categoryBean);
+                fragment.setCityModel(mCityModel);
                 maps.put(discover.name, fragment);
             }
             return fragment;
