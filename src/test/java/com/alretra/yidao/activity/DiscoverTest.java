@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.alretra.yidao.R;
 import com.alretra.yidao.TestSupport;
+import com.alretra.yidao.activity.web.ActiveWebActivity;
 import com.alretra.yidao.fragment.DiscoverFragment;
 import com.alretra.yidao.fragment.DiscoverTabFragment;
 import com.alretra.yidao.fragment.TypeAllListFragment;
@@ -146,6 +148,20 @@ public class DiscoverTest {
     }
 
     @Test
+    public void homeHeadersOpenDiscoverOnTheirPage() {
+        openDiscover();
+        ViewPager home = (ViewPager) tab.findViewById(R.id.homeViewPager);
+        ViewPager labelPages = (ViewPager) pages.getView().findViewById(R.id.vp);
+        home.setCurrentItem(0);
+        assertTrue(TestSupport.idleUntil(() -> ((RecyclerView) tab.findViewById(R.id.homeMatchRecyclerView)).getAdapter() != null));
+        ((ViewGroup) tab.findViewById(R.id.llHomeMatch)).getChildAt(0).performClick();
+        assertEquals(2, home.getCurrentItem());
+        assertEquals("赛事", labels().getTabAt(labelPages.getCurrentItem()).getText().toString());
+        ((ViewGroup) tab.findViewById(R.id.llHomeActive)).getChildAt(0).performClick();
+        assertEquals(0, labelPages.getCurrentItem());
+    }
+
+    @Test
     public void discoverPagesFifteenAtATime() {
         JsonObject seed = Backend.find("activities", "offlineActivityId", 10001);
         for (int i = 0; i < 17; i++) {
@@ -185,6 +201,11 @@ public class DiscoverTest {
         results.layout(0, 0, 1080, 1920);
         String row = TestSupport.texts(results);
         assertTrue(row, row.contains("古筝讲座") && row.contains("上海上海上海艺术中心") && row.contains("¥50.00"));
+        results.getChildAt(0).findViewById(R.id.llItemActive).performClick();
+        Intent page = shadowOf(search).getNextStartedActivity();
+        assertEquals(ActiveWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(10002, page.getLongExtra("params", 0));
+        assertEquals("http://h5.example/activity/10002?id=10002", page.getStringExtra("h5Url"));
     }
 
     @Test
