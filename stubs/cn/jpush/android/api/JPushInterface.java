@@ -1,6 +1,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -10,6 +11,15 @@ import java.util.UUID;
  * made up on first use and kept for this install.
  */
 public class JPushInterface {
+
+    /** Starts the service: the registration is broadcast to the app's receiver as the service does once registered. */
+    public static void init(Context context) {
+        Intent intent = new Intent("cn.jpush.android.intent.REGISTRATION");
+        intent.addCategory(context.getPackageName());
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("cn.jpush.android.REGISTRATION_ID", getRegistrationID(context));
+        context.sendBroadcast(intent);
+    }
 
     public static String getRegistrationID(Context context) {
         SharedPreferences sp = context.getSharedPreferences("push_stand_in", Context.MODE_PRIVATE);

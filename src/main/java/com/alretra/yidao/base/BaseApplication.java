@@ -6,8 +6,10 @@ import android.content.Context;
 import com.alretra.yidao.bean.DaoMaster;
 import com.alretra.yidao.bean.DaoSession;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * 应用入口：保存全局context，启动应用用到的服务
+ * 应用入口：保存全局context，启动应用用到的服务（推送）
  */
 public class BaseApplication extends Application {
 
@@ -26,6 +28,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        JPushInterface.init(this);
     }
 
     public static BaseApplication getInstance() {
