@@ -26,7 +26,7 @@ public class AllAngleExpandableButton extends LinearLayout {
     public AllAngleExpandableButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
+        setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
 
     public void setButtonDatas(List<ButtonData> buttonDatas) {
