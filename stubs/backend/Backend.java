@@ -105,6 +105,11 @@ public class Backend {
         return smsCodes.get(phone);
     }
 
+    /** The id of the user whom this token signs in, or null (signed out). */
+    public static synchronized Long signedIn(String token) {
+        return tokens.get(token);
+    }
+
     /** Adds a route; a path without a leading slash lies under API; {name} matches one segment. */
     public static void route(String method, String path, Handler handler) {
         routes.add(new Object[]{method, (path.startsWith("/") ? path : API + path).split("/"), handler});

@@ -109,6 +109,9 @@ class Routes {
             JsonObject u = r.user();
             if (!r.b("cellphone").isEmpty() && !r.b("cellphone").equals(str(u, "cellphone"))) {
                 checkCode(r.b("cellphone"), r.b("code"));
+                if (first("users", o -> o != u && eq(o, "cellphone", r.b("cellphone"))) != null) {
+                    throw fail(400, "400104", "该手机号已绑定其他账号");
+                }
                 u.addProperty("cellphone", r.b("cellphone"));
             }
             for (String k : new String[]{"nickname", "photo"}) {

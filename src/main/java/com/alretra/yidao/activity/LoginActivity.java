@@ -252,12 +252,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if(TextUtils.isEmpty(result.getCellphone())){
                 NavigationUtil.gotoBindPhoneActivity(LoginActivity.this,result.getToken());
             }else{
-                // getProfile is enqueued before the token is saved, so the token must already be
-                // in place for its request by the time it goes out.
-                getProfile();
+                // The token is saved before getProfile is enqueued, so its request carries it.
                 if(result != null){
                     SPHelper.putString("token", result.getToken());
                 }
+                getProfile();
             }
         }
 
