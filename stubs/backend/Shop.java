@@ -1,6 +1,6 @@
 // Routes of the backend stand-in (Backend.java, standing in for the app's REST backend) for buying:
 // coupons, orders priced from the store, member cards, points, earnings, and the payment
-// provider's notice that an order is paid (POST /pay/notify {"orderNo": ...}).
+// provider's notice that an order is paid (POST /pay/notify {"orderNo": ...} or {"prepayid": ...}).
 package backend;
 
 import static backend.Backend.*;
@@ -119,7 +119,8 @@ class Shop {
     /** What the card takes off this price. */
     static long cardOff(JsonObject card, long price) {
         double v = dbl(card, "promotionValue");
-        long off = "DISCOUNT".equals(str(card, "promotionType")) ? Math.round(price * (1 - v)) : (long) v;
+        String type = str(card, "promotionType");
+        long off = "DISCOUNT".equals(type) ? Math.round(price * (1 - v)) : "FREE".equals(type) ? price : (long) v;
         return Math.max(0, Math.min(off, price));
     }
 
@@ -245,7 +246,6 @@ class Shop {
             o.addProperty("canRefund", "YES");
             add("orders", "orderId", o);
             o.addProperty("orderNo", "YD" + num(o, "orderId"));
-            if (num(o, "actualPrice") == 0) paid(o);
             return obj("status", true, "orderNo", str(o, "orderNo"));
         });
         route("PUT", "order/{id}", r -> {
@@ -287,7 +287,9 @@ class Shop {
             return obj("status", true);
         });
         route("POST", "/pay/notify", r -> {
-            String no = r.need("orderNo");
+            String prepay = r.b("prepayid");
+            String no = prepay.isEmpty() ? r.need("orderNo") : str(first("payments", x -> eq(x, "prepayid", prepay)), "orderNo");
+            if (no.isEmpty()) throw fail(404, "404002", "订单不存在或已支付");
             JsonObject o = first("orders", x -> eq(x, "orderNo", no));
             JsonObject card = first("memberCardOrders", x -> eq(x, "orderNo", no));
             if (o != null && eq(o, "orderStatus", "WAITING_PAYMENT")) paid(o);

@@ -613,7 +613,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
                 // -1 means no promotion price came back, so the member discount is not applied.
                 currMemberPrice = data.getIntExtra("promotionPrice", -1);
                 memberJson = data.getStringExtra("json");
-                memberId = data.getStringExtra("memberId");
+                memberId = String.valueOf(data.getIntExtra("memberId", 0));
                 if (currMemberPrice != -1) {
                     model.setMemberString("-" + MoneyUtil.formatPrice("" + currMemberPrice));
                     int realPay;

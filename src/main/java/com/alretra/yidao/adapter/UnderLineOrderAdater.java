@@ -80,7 +80,7 @@ public class UnderLineOrderAdater extends BaseBindingAdapter<UnderLineOrderModel
         UnderLineOrderModel mModel = (UnderLineOrderModel) model;
         OrderDetailModel orderDetailModel = new OrderDetailModel();
         OrderHeadModel headModel = mModel.getOrderHeadModel();
-        headModel.setPrice(orderDetailModel.getTotalPrice());
+        headModel.setPrice(mModel.getTotalPrice());
         orderDetailModel.setOrderHeadModel(headModel);
         orderDetailModel.setTotalPrice(mModel.getTotalPrice());
         // getGoodsType must match an OrderType constant name exactly, or valueOf throws
