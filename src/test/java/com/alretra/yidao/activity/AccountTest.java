@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -85,6 +87,10 @@ public class AccountTest {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         code(a, "13900000009");
         assertEquals("60秒后重新获取", text(a, R.id.tvGetCode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals("1秒后重新获取", text(a, R.id.tvGetCode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("获取验证码", text(a, R.id.tvGetCode));
         type(a, R.id.edtRegisterPsw, "pass1234");
         click(a, R.id.btnRegister);
 
