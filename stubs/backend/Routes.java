@@ -320,13 +320,13 @@ class Routes {
                 && num(o, "goodsId") == goodsId && eq(o, "orderStatus", "COMPLETE_PAYMENT")) != null;
     }
 
-    /** The user's praise and favorite of an item: their ids (0 when none) and the collection flag. */
+    /** The user's praise and favorite of an item: their ids (-1 when none, as the show list reads it) and the collection flag. */
     static void marks(JsonObject c, JsonObject me, long id, List<String> praiseTypes, List<String> favoriteTypes) {
         long uid = me == null ? -1 : num(me, "userId");
         JsonObject p = first("praises", o -> num(o, "userId") == uid && num(o, "relationId") == id && praiseTypes.contains(str(o, "relationType")));
         JsonObject f = first("favorites", o -> num(o, "userId") == uid && num(o, "relationId") == id && favoriteTypes.contains(str(o, "relationType")));
-        c.addProperty("praiseId", p == null ? 0 : num(p, "praiseId"));
-        c.addProperty("favoriteId", f == null ? 0 : num(f, "favoriteId"));
+        c.addProperty("praiseId", p == null ? -1 : num(p, "praiseId"));
+        c.addProperty("favoriteId", f == null ? -1 : num(f, "favoriteId"));
         c.addProperty("collection", f != null);
     }
 
