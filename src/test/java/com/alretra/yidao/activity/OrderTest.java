@@ -1,0 +1,184 @@
+package com.alretra.yidao.activity;
+
+import static com.alretra.yidao.TestSupport.idle;
+import static com.alretra.yidao.TestSupport.idleUntil;
+import static com.alretra.yidao.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alretra.yidao.R;
+import com.alretra.yidao.TestSupport;
+import com.alretra.yidao.activity.web.ActiveWebActivity;
+import com.alretra.yidao.constant.OrderType;
+import com.alretra.yidao.model.OrderHeadModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import billing.PayProvider;
+
+/** Buying a course or signing up for an activity: OrderDetailActivity, its coupon and member card pickers, payment. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+        TestSupport.signIn("13800000001", "123456");
+    }
+
+    /** The order screen as the course's buy button opens it. */
+    static OrderDetailActivity buyCourse(long courseId) {
+        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("value", courseId)).setup().get();
+        idle();
+        course.findViewById(R.id.tvBuy).performClick();
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        idle();
+        return order;
+    }
+
+    /** Clicks the view showing this text, or its nearest clickable parent. */
+    static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The picker's answer handed back to the screen that asked. */
+    static void pick(Activity caller, Activity picker, Intent asked) {
+        ShadowActivity p = shadowOf(picker);
+        shadowOf(caller).receiveResult(asked, p.getResultCode(), p.getResultIntent());
+        idle();
+    }
+
+    static JsonObject lastOrder() {
+        synchronized (Backend.class) {
+            return Backend.list("orders").get(Backend.list("orders").size() - 1).getAsJsonObject();
+        }
+    }
+
+    static String text(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void buyCourseWithCouponUnpaid() {
+        OrderDetailActivity order = buyCourse(10002L);
+        assertTrue(text(order).contains("1张可用优惠券"));
+        order.findViewById(R.id.discustPrice).performClick();
+        Intent asked = shadowOf(order).getNextStartedActivity();
+        Activity coupons = Robolectric.buildActivity(MyCouponListActivity.class, asked).setup().get();
+        idle();
+        click(coupons, "课程满减券");
+        pick(order, coupons, asked);
+        assertTrue(text(order).contains("¥89.00"));
+
+        order.findViewById(R.id.llAliPay).performClick();
+        order.findViewById(R.id.tvPay).performClick();
+        assertTrue(idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null));
+        Intent list = shadowOf(order).getNextStartedActivity();
+        assertEquals(MyOrderListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(OrderType.COURSE, list.getSerializableExtra("orderType"));
+        JsonObject o = lastOrder();
+        assertEquals("WAITING_PAYMENT", o.get("orderStatus").getAsString());
+        assertEquals("8900", o.get("actualPrice").getAsString());
+        assertEquals("ALIPAY_SELF", o.get("paymentType").getAsString());
+        synchronized (Backend.class) {
+            assertEquals("wait_use", Backend.find("myCoupons", "myCouponId", 10001).get("couponStatus").getAsString());
+        }
+        Activity orders = Robolectric.buildActivity(MyOrderListActivity.class, list).setup().get();
+        idle();
+        assertTrue(text(orders).contains("楷书精讲\n0次观看\n¥89.00\n待支付"));
+    }
+
+    @Test
+    public void buyCourseWithMemberCardPaid() {
+        OrderDetailActivity order = buyCourse(10004L);
+        assertTrue(text(order).contains("1张可用会员卡"));
+        order.findViewById(R.id.memberPrice).performClick();
+        Intent asked = shadowOf(order).getNextStartedActivity();
+        Activity cards = Robolectric.buildActivity(SelectMemberCardActivitt.class, asked).setup().get();
+        idle();
+        click(cards, "音乐季卡");
+        pick(order, cards, asked);
+        assertTrue(text(order).contains("¥29.00"));
+
+        order.findViewById(R.id.llWeChatPay).performClick();
+        PayProvider.setNextPaidForTest(true);
+        order.findViewById(R.id.tvPay).performClick();
+        assertTrue(idleUntil(order::isFinishing));
+        JsonObject o = lastOrder();
+        assertEquals("COMPLETE_PAYMENT", o.get("orderStatus").getAsString());
+        assertEquals("10002", o.get("memberCardId").getAsString());
+        assertEquals("2900", o.get("actualPrice").getAsString());
+    }
+
+    @Test
+    public void signUpForFreeActivity() {
+        OrderHeadModel head = new OrderHeadModel();
+        head.setTitle("名家书画展");
+        ActiveWebActivity web = Robolectric.buildActivity(ActiveWebActivity.class, new Intent().putExtra("params", 10001L)
+                .putExtra("title", head).putExtra("h5Url", "http://h5.example/activity/10001?id=10001")).setup().get();
+        idle();
+        // what the page hands over when the user signs up
+        web.orderDetail("{\"name\": \"张小艺\", \"cellphone\": \"13800000001\", \"count\": 1, \"price\": 0, \"ticketId\": \"30001\"}");
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        idle();
+        assertTrue(text(order).contains("免费报名"));
+        assertTrue(text(order).contains("张小艺   13800000001"));
+        order.findViewById(R.id.memberPrice).performClick();
+        assertEquals("您暂无可用会员卡", ShadowToast.getTextOfLatestToast());
+
+        order.findViewById(R.id.llWeChatPay).performClick();
+        order.findViewById(R.id.tvPay).performClick();
+        assertTrue(idleUntil(order::isFinishing));
+        JsonObject o = lastOrder();
+        assertEquals("COMPLETE_PAYMENT", o.get("orderStatus").getAsString());
+        assertEquals("张小艺", o.get("remark1").getAsString());
+        synchronized (Backend.class) {
+            assertTrue(Backend.find("activities", "offlineActivityId", 10001).getAsJsonArray("registrations").toString().contains("10001"));
+        }
+    }
+
+    @Test
+    public void payNeedsAMethodAndCouponsNeedOffers() {
+        OrderDetailActivity order = buyCourse(10004L);
+        order.findViewById(R.id.discustPrice).performClick();
+        assertEquals("您暂无可用优惠券", ShadowToast.getTextOfLatestToast());
+        order.findViewById(R.id.tvPay).performClick();
+        idle();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("YD10004", lastOrder().get("orderNo").getAsString());
+    }
+}
