@@ -130,12 +130,17 @@ class Shop {
         return Math.min(cap, price);
     }
 
-    static void usePoints(JsonObject user, long points, String title) {
+    /** The point record's sourceType (MyIntegralAdapter's keys) for buying goods of this type: _consume, _send. */
+    static String source(String goodsType, String what) {
+        return ("COURSE".equals(goodsType) ? "buy_course_" : "ACTIVITY".equals(goodsType) ? "buy_acvitity_" : "CARD".equals(goodsType) ? "buy_vip_card_" : "buy_works_") + what;
+    }
+
+    static void usePoints(JsonObject user, long points, String title, String source) {
         if (points == 0) return;
         if (points > num(user, "points")) throw fail(400, "400301", "积分不足");
         inc(user, "points", -points);
         add("pointRecords", "pointRecordId", obj("userId", num(user, "userId"), "title", title, "viewLable", "-" + points,
-                "sourceType", "DEDUCTION", "profitAmount", -points));
+                "sourceType", source, "profitAmount", -points));
     }
 
     static void givePoints(long uid, long points, String title, String source) {
@@ -199,7 +204,7 @@ class Shop {
     /** Marks the order paid: coupon and points spent, gift points, the sign-up of an activity. */
     static void paid(JsonObject order) {
         JsonObject user = find("users", "userId", num(order, "userId"));
-        usePoints(user, num(order, "pointUseNumber"), "抵扣 " + str(order, "goodsName"));
+        usePoints(user, num(order, "pointUseNumber"), "抵扣 " + str(order, "goodsName"), source(str(order, "goodsType"), "consume"));
         JsonObject mine = find("myCoupons", "myCouponId", num(order, "myCouponId"));
         if ("YES".equals(str(order, "couponOrNot")) && mine != null) mine.addProperty("couponStatus", "used");
         order.addProperty("orderStatus", "COMPLETE_PAYMENT");
@@ -210,7 +215,7 @@ class Shop {
             inc(item, "sales", 1);
             JsonObject gift = item.has("giftPointConfig") && item.get("giftPointConfig").isJsonObject() ? item.getAsJsonObject("giftPointConfig") : null;
             if (gift != null) givePoints(num(order, "userId"), gift.get("fixed").getAsBoolean() ? num(gift, "pointNumber")
-                    : (long) (dbl(order, "actualPrice") * dbl(gift, "pointRate")), "购买 " + str(item, "name"), "BUY");
+                    : (long) (dbl(order, "actualPrice") * dbl(gift, "pointRate")), "购买 " + str(item, "name"), source(str(order, "goodsType"), "send"));
             if (item.has("registrations")) item.getAsJsonArray("registrations").add(num(order, "userId"));
         }
     }
@@ -280,7 +285,7 @@ class Shop {
             if (!eq(o, "orderStatus", "COMPLETE_PAYMENT") || !eq(o, "canRefund", "YES")) throw fail(400, "400406", "该订单不能退款");
             o.addProperty("orderStatus", "REFUND_SUCCESS");
             o.addProperty("refundTime", System.currentTimeMillis());
-            givePoints(num(o, "userId"), num(o, "pointUseNumber"), "退款返还 " + str(o, "goodsName"), "REFUND");
+            givePoints(num(o, "userId"), num(o, "pointUseNumber"), "退款返还 " + str(o, "goodsName"), "order_cancel");
             String[] g = goods(str(o, "goodsType"));
             JsonObject item = find(g[0], g[1], num(o, "goodsId"));
             if (item != null && item.has("registrations")) item.getAsJsonArray("registrations").remove(new com.google.gson.JsonPrimitive(num(o, "userId")));
@@ -291,7 +296,7 @@ class Shop {
             JsonObject o = first("orders", x -> eq(x, "orderNo", no));
             JsonObject card = first("memberCardOrders", x -> eq(x, "orderNo", no));
             if (o != null && eq(o, "orderStatus", "WAITING_PAYMENT")) paid(o);
-            else if (card != null && eq(card, "orderStatus", "WAITING_PAYMENT")) cardPaid(card);
+            else if (card != null && eq(card, "orderStatus", "WAIT_PAY")) cardPaid(card);
             else throw fail(404, "404002", "订单不存在或已支付");
             return ok();
         });
@@ -306,15 +311,14 @@ class Shop {
         JsonObject mine = first("myMemberCards", o -> num(o, "userId") == uid && num(o, "memberCardId") == num(card, "memberCardId"));
         long now = System.currentTimeMillis();
         c.addProperty("buyYesOrNo", mine != null ? "YES" : "NO");
-        c.addProperty("waitFlag", first("memberCardOrders", o -> num(o, "userId") == uid && num(o, "memberCardId") == num(card, "memberCardId")
-                && eq(o, "orderStatus", "WAITING_PAYMENT")) != null);
+        c.addProperty("waitFlag", mine != null && num(mine, "startTime") > now);
         c.addProperty("expirationFlag", mine != null && num(mine, "expirationTime") < now);
         c.addProperty("imminentExpiry", mine != null && num(mine, "expirationTime") > now && num(mine, "expirationTime") < now + 7 * DAY);
         if (mine != null) {
             c.addProperty("startTime", num(mine, "startTime"));
             c.addProperty("expirationTime", num(mine, "expirationTime"));
         }
-        c.addProperty("expirationDate", num(card, "days"));
+        c.addProperty("expirationDate", mine != null && num(mine, "expirationTime") < now ? (now - num(mine, "expirationTime")) / DAY : 0);
         c.add("memberBenefitsResp", obj("promotionType", str(card, "promotionType"), "promotionValue", str(card, "promotionValue")));
         c.addProperty("promotionPrice", cardOff(card, price));
         return c;
@@ -330,13 +334,13 @@ class Shop {
 
     static void cardPaid(JsonObject order) {
         JsonObject card = find("memberCards", "memberCardId", num(order, "memberCardId"));
-        usePoints(find("users", "userId", num(order, "userId")), num(order, "pointUseNumber"), "抵扣 " + str(card, "memberCardName"));
+        usePoints(find("users", "userId", num(order, "userId")), num(order, "pointUseNumber"), "抵扣 " + str(card, "memberCardName"), source("CARD", "consume"));
         long now = System.currentTimeMillis();
         JsonObject mine = first("myMemberCards", o -> num(o, "userId") == num(order, "userId") && num(o, "memberCardId") == num(card, "memberCardId"));
         long start = mine != null && num(mine, "expirationTime") > now ? num(mine, "expirationTime") : now;
         if (mine == null) mine = add("myMemberCards", "myMemberCardId", obj("userId", num(order, "userId"), "memberCardId", num(card, "memberCardId"), "startTime", now));
         mine.addProperty("expirationTime", start + num(card, "days") * DAY);
-        order.addProperty("orderStatus", "COMPLETE_PAYMENT");
+        order.addProperty("orderStatus", "PAID");
         order.addProperty("paidTime", now);
         order.addProperty("cardEffectiveDate", now);
         order.addProperty("expireTime", num(mine, "expirationTime"));
@@ -344,7 +348,7 @@ class Shop {
             add("myCoupons", "myCouponId", obj("userId", num(order, "userId"), "couponId", id.getAsLong(), "couponStatus", "wait_use"));
         }
         JsonObject gift = card.has("giftPointConfig") && card.get("giftPointConfig").isJsonObject() ? card.getAsJsonObject("giftPointConfig") : null;
-        if (gift != null) givePoints(num(order, "userId"), num(gift, "pointNumber"), "购买 " + str(card, "memberCardName"), "BUY");
+        if (gift != null) givePoints(num(order, "userId"), num(gift, "pointNumber"), "购买 " + str(card, "memberCardName"), source("CARD", "send"));
     }
 
     static void memberCards() {
@@ -359,6 +363,8 @@ class Shop {
                         : "ACTIVITY".equals(str(k, "contentType")) ? find("activities", "offlineActivityId", num(k, "contentId")) : null;
                 if (item == null) continue;
                 JsonObject x = copy(item);
+                x.addProperty("activityStartTime", num(item, "startTime"));
+                x.addProperty("activityEndTime", num(item, "endTime"));
                 x.addProperty("promotionType", str(c, "promotionType"));
                 x.addProperty("promotionValue", str(c, "promotionValue"));
                 ("COURSE".equals(str(k, "contentType")) ? courses : acts).add(x);
@@ -409,7 +415,7 @@ class Shop {
                     ? card.getAsJsonObject("deductiblePointConfig") : null, price));
             if (points > num(me, "points")) throw fail(400, "400301", "积分不足");
             JsonObject o = add("memberCardOrders", "memberCardOrderId", obj("userId", num(me, "userId"), "memberCardId", num(card, "memberCardId"),
-                    "orderStatus", "WAITING_PAYMENT", "originAmount", price, "paidAmount", price - points, "pointUseNumber", String.valueOf(points),
+                    "orderStatus", "WAIT_PAY", "originAmount", price, "paidAmount", price - points, "pointUseNumber", String.valueOf(points),
                     "getStyle", "BUY", "payStyle", "", "orderFrom", r.b("orderFrom")));
             o.addProperty("orderNo", String.valueOf(num(o, "memberCardOrderId")));
             return obj("memberCardOrderId", num(o, "memberCardOrderId"));
@@ -417,8 +423,8 @@ class Shop {
         route("POST", "memberCardOrder/payCode", r -> {
             JsonObject o = first("memberCardOrders", x -> eq(x, "orderNo", r.need("orderNo")));
             if (o == null || num(o, "userId") != r.userId()) throw fail(404, "404002", "订单不存在");
-            if (!eq(o, "orderStatus", "WAITING_PAYMENT")) throw fail(400, "400405", "订单不是待支付状态");
-            o.addProperty("payStyle", r.need("channel"));
+            if (!eq(o, "orderStatus", "WAIT_PAY")) throw fail(400, "400405", "订单不是待支付状态");
+            o.addProperty("payStyle", "wx".equals(r.need("channel")) ? "WX_APP" : "ALIPAY_APP");
             JsonObject answer = payCode(o, r.b("channel"), "paidAmount");
             if (answer.get("status").getAsBoolean()) cardPaid(o);
             return answer;

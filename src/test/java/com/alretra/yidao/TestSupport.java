@@ -81,6 +81,13 @@ public class TestSupport {
         }
     }
 
+    /** Lays the view out on a phone-sized screen, so that a list binds its rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The texts of the visible TextViews under the view, one a line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
