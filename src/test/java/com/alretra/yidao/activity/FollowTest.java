@@ -131,7 +131,7 @@ public class FollowTest {
         rv.getChildAt(1).findViewById(R.id.avatar).performClick();
         Intent user = shadowOf(a).getNextStartedActivity();
         assertEquals(TalentShowWebActivity.class.getName(), user.getComponent().getClassName());
-        assertEquals("http://h5.example/space?id=10003&isMe=NO", user.getStringExtra("talentShowParam"));
+        assertEquals("/#/space?userId=10003&isMe=NO", user.getStringExtra("talentShowParam"));
     }
 
     @Test
@@ -215,7 +215,7 @@ public class FollowTest {
 
         // the user's space page reports an unfollow made there
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalentShowWebActivity.class);
-        intent.putExtra("talentShowParam", "http://h5.example/space?id=10002&isMe=NO");
+        intent.putExtra("talentShowParam", "/#/space?userId=10002&isMe=NO");
         TalentShowWebActivity web = open(intent);
         web.subscribe("{\"isFollow\":false,\"userId\":10002}");
         TestSupport.idle();
