@@ -237,9 +237,10 @@ public class ArtistTest {
     @Test
     public void emptyAlbumShowsNoData() {
         ArtistSpaceActivity a = open(space(10005L, 3));
-        View empty = fragment(a, SpaceAlbumFragment.class).getView().findViewById(R.id.emptyView);
-        await(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, fragment(a, WorkInfoFragment.class).getView().findViewById(R.id.emptyView).getVisibility());
+        View album = fragment(a, SpaceAlbumFragment.class).getView().findViewById(R.id.emptyView);
+        View works = fragment(a, WorkInfoFragment.class).getView().findViewById(R.id.emptyView);
+        await(() -> album.getVisibility() == View.VISIBLE && works.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ((TextView) album).getText().toString());
     }
 
     @Test

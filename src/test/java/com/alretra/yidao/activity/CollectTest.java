@@ -104,7 +104,9 @@ public class CollectTest {
         online.getChildAt(1).findViewById(R.id.ivCollection).performClick();
         await(() -> online.getAdapter().getItemCount() == 1);
         assertEquals(0, favorites("online", 10002));
-        String[] shown = {"名家书画展\n0-0\n北京\n欣赏\n", "兰亭临本\n05:00\n60次播放\n欣赏\n", "采茶舞\n03:00\n140次观看\n"};
+        // an activity: name, registration range, province, price
+        String[] shown = {"名家书画展\n" + Backend.str(Backend.find("activities", "offlineActivityId", 10001), "registrationRange")
+                + "\n北京\n欣赏\n", "兰亭临本\n05:00\n60次播放\n欣赏\n", "采茶舞\n03:00\n140次观看\n"};
         for (int i = 1; i < 4; i++) {
             RecyclerView rv = page(a, tabs, i);
             await(() -> rv.getChildCount() == 1);
