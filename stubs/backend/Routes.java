@@ -109,6 +109,9 @@ class Routes {
             JsonObject u = r.user();
             if (!r.b("cellphone").isEmpty() && !r.b("cellphone").equals(str(u, "cellphone"))) {
                 checkCode(r.b("cellphone"), r.b("code"));
+                if (first("users", o -> o != u && eq(o, "cellphone", r.b("cellphone"))) != null) {
+                    throw fail(400, "400104", "该手机号已绑定其他账号");
+                }
                 u.addProperty("cellphone", r.b("cellphone"));
             }
             for (String k : new String[]{"nickname", "photo"}) {
@@ -317,13 +320,13 @@ class Routes {
                 && num(o, "goodsId") == goodsId && eq(o, "orderStatus", "COMPLETE_PAYMENT")) != null;
     }
 
-    /** The user's praise and favorite of an item: their ids (0 when none) and the collection flag. */
+    /** The user's praise and favorite of an item: their ids (-1 when none, as the show list reads it) and the collection flag. */
     static void marks(JsonObject c, JsonObject me, long id, List<String> praiseTypes, List<String> favoriteTypes) {
         long uid = me == null ? -1 : num(me, "userId");
         JsonObject p = first("praises", o -> num(o, "userId") == uid && num(o, "relationId") == id && praiseTypes.contains(str(o, "relationType")));
         JsonObject f = first("favorites", o -> num(o, "userId") == uid && num(o, "relationId") == id && favoriteTypes.contains(str(o, "relationType")));
-        c.addProperty("praiseId", p == null ? 0 : num(p, "praiseId"));
-        c.addProperty("favoriteId", f == null ? 0 : num(f, "favoriteId"));
+        c.addProperty("praiseId", p == null ? -1 : num(p, "praiseId"));
+        c.addProperty("favoriteId", f == null ? -1 : num(f, "favoriteId"));
         c.addProperty("collection", f != null);
     }
 
@@ -431,7 +434,7 @@ class Routes {
             c.addProperty("fansNums", fans(type, other));
             c.addProperty("followBoth", "PORTAL_USER".equals(type) && first("follows", o -> eq(o, "followType", "PORTAL_USER")
                     && num(o, "appUserId") == (fansSide ? uid : other) && num(o, "dstId") == (fansSide ? other : uid)) != null);
-            c.addProperty("appSpaceH5Url", "http://h5.example/space/" + other);
+            c.addProperty("appSpaceH5Url", "/#/space?userId=" + other);
             c.addProperty("wxSpaceH5Url", "http://h5.example/wx/space/" + other);
             out.add(c);
         }
@@ -656,7 +659,7 @@ class Routes {
             for (JsonElement id : a.getAsJsonArray("registrations")) {
                 JsonObject u = find("users", "userId", id.getAsLong());
                 if (u != null) items.add(obj("portalUserId", num(u, "userId"), "portalUserName", str(u, "nickname"), "photo", str(u, "photo"),
-                        "appSpaceH5Url", "http://h5.example/space/" + num(u, "userId"), "wxSpaceH5Url", "http://h5.example/wx/space/" + num(u, "userId")));
+                        "appSpaceH5Url", "/#/space?userId=" + num(u, "userId"), "wxSpaceH5Url", "http://h5.example/wx/space/" + num(u, "userId")));
             }
             return obj("items", items);
         });
