@@ -19,12 +19,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alretra.www.playdemo.PlayFrameLayout;
 import com.alretra.yidao.R;
 import com.alretra.yidao.TestSupport;
 import com.alretra.yidao.activity.web.CourseGraphicActivity;
 import com.alretra.yidao.constant.AVPlayEnterType;
 import com.alretra.yidao.model.OrderDetailModel;
 import com.google.gson.JsonObject;
+import com.pili.pldroid.player.PlayerState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,9 +113,9 @@ public class CourseDetailTest {
         assertTrue(texts, texts.contains("01:05") && texts.contains("名帖赏析") && texts.contains("02:05"));
 
         blocks.getChildAt(1).performClick();
-        Intent video = next(a);
-        assertEquals(CourseDetailVideoActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://vid.file.example/intro10001", video.getStringExtra("path"));
+        CourseDetailVideoActivity video = follow(a, CourseDetailVideoActivity.class);
+        assertEquals("http://vid.file.example/intro10001", video.getIntent().getStringExtra("path"));
+        assertEquals(PlayerState.PLAYING, ((PlayFrameLayout) video.findViewById(R.id.video)).getPlayerState());
 
         View first = blocks.getChildAt(2);
         View second = blocks.getChildAt(3);
@@ -264,5 +266,23 @@ public class CourseDetailTest {
         await(() -> list.getAdapter().getItemCount() == 20);
         swipe.setLoadingMore(true);
         assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedCollectKeepsTheStateAndADeletedCourseSaysSo() {
+        TestSupport.signIn("13800000002", "abc123");
+        CourseDetailActivity a = open(10003);
+        Backend.add("favorites", "favoriteId", Backend.obj("userId", 10002, "relationId", 10003, "relationType", "online"));
+        a.findViewById(R.id.ivCollection).performClick();
+        await(() -> "已经收藏过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.ic_collection_normal, shadowOf(((android.widget.ImageView) a.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId());
+
+        Backend.find("courses", "onlineCourseId", 10004).addProperty("deleted", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra("value", 10004L);
+        CourseDetailActivity gone = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("该内容已被删除", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
+        assertEquals("", TestSupport.texts(gone.findViewById(R.id.frameLayout)));
     }
 }

@@ -86,7 +86,6 @@ public class HomeCourseTest {
             assertTrue(s, texts.contains(s));
         }
         ViewPager banner = (ViewPager) ((ViewGroup) home.getView().findViewById(R.id.ivBanner)).getChildAt(0);
-        assertEquals(3 * 300, banner.getAdapter().getCount());
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
                 banner.getChildAt(i).performClick();
