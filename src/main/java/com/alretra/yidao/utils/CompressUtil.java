@@ -3,6 +3,7 @@ package com.alretra.yidao.utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
@@ -23,7 +24,7 @@ import java.io.IOException;
 
 public class CompressUtil {
 
-    private String cacheRoot = "/sdcard/Android/data/com.alretra.yidao/cache/";//项目缓存根目录
+    private String cacheRoot = Environment.getExternalStorageDirectory() + "/Android/data/com.alretra.yidao/cache/";//项目缓存根目录
     private String videoCachePath = cacheRoot + "videoTemp/";//视频缓存地址
     private String demoPath = cacheRoot + "newhelp/";//demo地址
 

@@ -4,28 +4,51 @@ import static com.alretra.yidao.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alretra.yidao.R;
+import com.alretra.yidao.constant.MediaType;
+import com.alretra.yidao.event.AddShowEvent;
 import com.alretra.yidao.fragment.ShowHomeItemFragment;
 import com.alretra.yidao.fragment.TalentShowFragment;
+import com.alretra.yidao.http.bean.Lable;
 import com.alretra.yidao.widget.recyclerview.EmptyRecyclerView;
+import com.fangxu.allangleexpandablebutton.AllAngleExpandableButton;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import backend.Backend;
+import me.iwf.photopicker.PhotoPickerActivity;
+import me.iwf.photopicker.entity.Photo;
 
 /** The talent show tab of TabActivity and publishing a show from its send button. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +93,15 @@ public class TalentShowTest {
             }
         }
         return null;
+    }
+
+    /** Taps the row that shows this text (the nearest view above it that takes clicks). */
+    static void tapRow(View root, String text) {
+        View row = withText(root, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** Whether the names appear in this order in the text. */
@@ -126,11 +158,7 @@ public class TalentShowTest {
         assertEquals(2, Backend.list("praises").size());
 
         // the row opens the show's detail; a praise cancelled there reloads the list
-        View row = withText(all, "采茶舞");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tapRow(all, "采茶舞");
         Intent next = shadowOf(tabs).getNextStartedActivity();
         WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, next).setup().get();
         idle();
@@ -138,5 +166,156 @@ public class TalentShowTest {
         idle();
         assertEquals("取消点赞", toast());
         assertNotNull(withText(all, "39"));
+    }
+
+    @Test
+    public void tabPagesAndReloads() {
+        for (int i = 0; i < 16; i++) {
+            JsonObject show = Backend.list("shows").get(2).getAsJsonObject().deepCopy();
+            show.addProperty("name", "朗诵" + i);
+            Backend.add("shows", "talentShowId", show);
+        }
+        TabActivity tabs = showTab();
+        EmptyRecyclerView all = (EmptyRecyclerView) page(tabs, -1).getView();
+        assertEquals(15, all.rv.getAdapter().getItemCount());
+        all.loadMore();
+        idle();
+        assertEquals(20, all.rv.getAdapter().getItemCount());
+        all.loadMore();
+        idle();
+        assertEquals(20, all.rv.getAdapter().getItemCount());
+
+        // a show published elsewhere: the pages of its labels reload from the first page
+        JsonObject show = Backend.list("shows").get(0).getAsJsonObject().deepCopy();
+        show.addProperty("name", "新歌");
+        show.remove("createTime");
+        Backend.add("shows", "talentShowId", show);
+        EventBus.getDefault().post(new AddShowEvent(Collections.singletonList(new Lable(10301, "唱歌"))));
+        idle();
+        assertEquals(15, all.rv.getAdapter().getItemCount());
+        assertTrue(texts(all).startsWith("墨香"));
+        assertTrue(texts(all).contains("新歌"));
+    }
+
+    /** A file of the device's download folder, where the picker looks, with its duration as the media player reads it. */
+    static File media(String name, int duration) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/Download");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(duration, 0));
+        return file;
+    }
+
+    /** A photo as the picker stand-in returns it to the screen that asked. */
+    static void pickPhoto(Activity activity) throws Exception {
+        File png = new File(Environment.getExternalStorageDirectory(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(1, png.getPath()));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", photos));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id).findViewById(R.id.tvv_input)).setText(text);
+    }
+
+    static void tapLabel(EditShowActivity edit, int position) {
+        GridView labels = (GridView) edit.findViewById(R.id.gv);
+        labels.performItemClick(labels.getChildAt(position), position, 0);
+    }
+
+    @Test
+    public void publishAudio() throws Exception {
+        signIn("13800000001", "123456");
+        media("song.mp3", 120000);
+        TabActivity tabs = showTab();
+        AllAngleExpandableButton send = (AllAngleExpandableButton) tabs.findViewById(R.id.floatButton);
+        send.getChildAt(send.getChildCount() - 1).performClick();
+        send.getChildAt(0).performClick();
+        MediaSelectListActivity select = Robolectric.buildActivity(MediaSelectListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        assertTrue(idleUntil(() -> withText(select.getWindow().getDecorView(), "song.mp3") != null));
+        assertNotNull(withText(select.getWindow().getDecorView(), "选择音频文件"));
+        tapRow(select.getWindow().getDecorView(), "song.mp3");
+        assertTrue(select.isFinishing());
+
+        EditShowActivity edit = Robolectric.buildActivity(EditShowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        idle();
+        type(edit, R.id.title, "我的歌");
+        type(edit, R.id.introduce, "清唱一段");
+        tapLabel(edit, 0);
+        edit.findViewById(R.id.eav).findViewById(R.id.action).performClick();
+        pickPhoto(edit);
+        edit.findViewById(R.id.tvToolBarRight).performClick();
+        assertTrue(idleUntil(edit::isFinishing));
+        assertEquals("发布成功", toast());
+
+        JsonObject show = Backend.list("shows").get(Backend.list("shows").size() - 1).getAsJsonObject();
+        assertEquals("我的歌", show.get("name").getAsString());
+        assertEquals("清唱一段", show.get("introduction").getAsString());
+        assertEquals("AUDIO", show.get("type").getAsString());
+        assertEquals(120000, show.get("resourceDuration").getAsLong());
+        assertEquals("[{\"labelId\":10301,\"labelName\":\"唱歌\"}]", show.get("labelEntities").toString());
+        // the media and the cover went up to the upload host, and the show links them
+        JsonArray files = Backend.list("files");
+        assertEquals(2, files.size());
+        assertTrue(show.get("resourceLink").getAsString().endsWith(files.get(0).getAsJsonObject().get("key").getAsString()));
+        assertTrue(show.get("cover").getAsString().endsWith(files.get(1).getAsJsonObject().get("key").getAsString()));
+        assertEquals(4096, files.get(0).getAsJsonObject().get("size").getAsLong());
+
+        idle();
+        assertTrue(texts(page(tabs, -1).getView()).startsWith("小艺\n粉丝  1\n我的歌"));
+        assertTrue(texts(page(tabs, 10301).getView()).contains("我的歌"));
+    }
+
+    /** The picker, opened as the send button opens it, showing the device's files of the type. */
+    static MediaSelectListActivity picker(MediaType type, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaSelectListActivity.class).putExtra("type", type);
+        MediaSelectListActivity select = Robolectric.buildActivity(MediaSelectListActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> withText(select.getWindow().getDecorView(), name) != null));
+        return select;
+    }
+
+    @Test
+    public void publishVideoWithActivity() throws Exception {
+        signIn("13800000003", "qwe789");
+        // the user signed up for an activity that takes shows; a fourth show label
+        Backend.add("orders", "orderId", Backend.obj("userId", 10003, "goodsId", 10004, "goodsType", "ACTIVITY", "orderStatus", "COMPLETE_PAYMENT"));
+        Backend.add("labels", "labelId", Backend.obj("name", "戏曲", "labelName", "戏曲", "labelType", "SHOW"));
+        File mp4 = media("dance.mp4", 90000);
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addFrame(mp4.getPath(), 200, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+
+        MediaSelectListActivity select = picker(MediaType.VIDEO, "01:30");
+        assertNotNull(withText(select.getWindow().getDecorView(), "选择视频文件"));
+        tapRow(select.getWindow().getDecorView(), "01:30");
+        EditShowActivity edit = Robolectric.buildActivity(EditShowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        idle();
+        type(edit, R.id.title, "民族舞");
+        type(edit, R.id.introduce, "排练");
+        for (int i = 0; i < 4; i++) {
+            tapLabel(edit, i);
+        }
+        assertEquals("最多选择3个", toast());
+        assertNotNull(withText(edit.getWindow().getDecorView(), "民族舞展演"));
+        edit.findViewById(R.id.ivCircle).performClick();
+        edit.findViewById(R.id.tvToolBarRight).performClick();
+        assertTrue(idleUntil(edit::isFinishing));
+
+        JsonObject show = Backend.list("shows").get(Backend.list("shows").size() - 1).getAsJsonObject();
+        assertEquals("VIDEO", show.get("type").getAsString());
+        assertEquals(10004, show.get("offlineActivityId").getAsLong());
+        assertEquals(3, show.getAsJsonArray("labelEntities").size());
+        // the transcoded video, and the frame taken from it as the cover
+        assertEquals(2, Backend.list("files").size());
+        assertTrue(show.get("cover").getAsString().endsWith(".png"));
+        assertTrue(show.get("resourceLink").getAsString().endsWith(".mp4"));
     }
 }
