@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -147,7 +148,7 @@ public class TalentShowTest {
     }
 
     @Test
-    public void praiseFollowsFromListAndDetail() {
+    public void listPraiseFollowAndReloadFromDetail() {
         signIn("13800000001", "123456");
         wifi(true);
         TabActivity tabs = showTab();
@@ -156,6 +157,16 @@ public class TalentShowTest {
         idle();
         assertNotNull(withText(all, "23"));
         assertEquals(2, Backend.list("praises").size());
+
+        // following an author marks all the author's rows
+        View author = withText(all, "墨香");
+        while (author.findViewById(R.id.attention) == null) {
+            author = (View) author.getParent();
+        }
+        author.findViewById(R.id.attention).performClick();
+        idle();
+        assertFalse(texts(all).contains("加关注"));
+        assertEquals(4, texts(all).split("已关注", -1).length - 1);
 
         // the row opens the show's detail; a praise cancelled there reloads the list
         tapRow(all, "采茶舞");
@@ -317,5 +328,45 @@ public class TalentShowTest {
         assertEquals(2, Backend.list("files").size());
         assertTrue(show.get("cover").getAsString().endsWith(".png"));
         assertTrue(show.get("resourceLink").getAsString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void publishRefusals() throws Exception {
+        // signed out, the send button leads to the sign-in screen
+        TabActivity tabs = showTab();
+        AllAngleExpandableButton send = (AllAngleExpandableButton) tabs.findViewById(R.id.floatButton);
+        send.getChildAt(send.getChildCount() - 1).performClick();
+        send.getChildAt(1).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("13800000001", "123456");
+        media("long.mp3", 5 * 60 * 1000 + 1);
+        media("short.mp3", 60000);
+        MediaSelectListActivity select = picker(MediaType.AUDIO, "long.mp3");
+        tapRow(select.getWindow().getDecorView(), "long.mp3");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("所选资源不能超过5分钟"));
+        assertNull(shadowOf(select).getNextStartedActivity());
+        assertFalse(select.isFinishing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        tapRow(select.getWindow().getDecorView(), "short.mp3");
+        EditShowActivity edit = Robolectric.buildActivity(EditShowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        idle();
+        View publish = edit.findViewById(R.id.tvToolBarRight);
+        publish.performClick();
+        assertEquals("请写下你的音频标题", toast());
+        type(edit, R.id.title, "短歌");
+        publish.performClick();
+        assertEquals("请写下你的作品简介", toast());
+        type(edit, R.id.introduce, "简介");
+        publish.performClick();
+        assertEquals("请选择你的标签", toast());
+        tapLabel(edit, 1);
+        publish.performClick();
+        assertEquals("请选择你的封面图", toast());
+        idle();
+        assertFalse(edit.isFinishing());
+        assertEquals(4, Backend.list("shows").size());
+        assertEquals(0, Backend.list("files").size());
     }
 }
