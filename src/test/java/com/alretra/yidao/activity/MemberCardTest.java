@@ -18,6 +18,7 @@ import com.alretra.yidao.R;
 import com.alretra.yidao.TestSupport;
 import com.alretra.yidao.fragment.MemberCardFragment;
 import com.alretra.yidao.utils.NavigationUtil;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import org.junit.Before;
@@ -246,5 +247,100 @@ public class MemberCardTest {
         await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.db().getAsJsonArray("memberCardOrders").size());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void myCardsShowValidityAndRenewAndLeadToThePurchaseRecords() {
+        TestSupport.signIn("13800000001", "123456");
+        Backend.add("myMemberCards", "myMemberCardId", Backend.obj("userId", 10001, "memberCardId", 10001,
+                "startTime", 1735689600000L, "expirationTime", System.currentTimeMillis() - 3 * 86400000L - 60000));
+        Activity host = host();
+        NavigationUtil.gotoMyMemberCardActivity(host);
+        MyMemberCardActivity a = open(MyMemberCardActivity.class, startedBy(host));
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        String texts = rows(list, 2);
+        assertTrue(texts, texts.contains("音乐季卡") && texts.contains("将于2030-01-01到期"));
+        assertTrue(texts, texts.contains("书画年卡") && texts.contains("已过期3天"));
+        list.getChildAt(0).findViewById(R.id.member_renew).performClick();
+        MemberPayActivity pay = open(MemberPayActivity.class, startedBy(a));
+        assertEquals("音乐季卡", text(pay, R.id.memberemberCardName));
+        assertEquals("49.00", text(pay, R.id.total));
+
+        // the records button below the list (each row has a hidden one of the same id)
+        ((android.view.ViewGroup) a.findViewById(R.id.rootLayout)).getChildAt(2).performClick();
+        PurchaseRecordsActivity records = open(PurchaseRecordsActivity.class, startedBy(a));
+        String record = rows((RecyclerView) records.findViewById(R.id.swipe_target), 1);
+        assertTrue(record, record.contains("订单编号：10001") && record.contains("已支付") && record.contains("支付方式 : 微信支付"));
+    }
+
+    @Test
+    public void theCardsOfACourseOrActivityAreListedAsTheCallerAsks() {
+        Activity host = host();
+        NavigationUtil.gotoSelectMemberCardActivitt(host, 10002, "COURSE");
+        SelectMemberCardActivitt usable = open(SelectMemberCardActivitt.class, startedBy(host));
+        assertEquals("可用会员卡", text(usable, R.id.tvToolBarCenter));
+        String texts = rows((RecyclerView) usable.findViewById(R.id.swipe_target), 1);
+        assertTrue(texts, texts.contains("书画年卡"));
+
+        NavigationUtil.gotoSelectMemberCardActivitt(host, 10002, "USABLECOURSE_ACTIVITY");
+        SelectMemberCardActivitt activity = open(SelectMemberCardActivitt.class, startedBy(host));
+        assertTrue(rows((RecyclerView) activity.findViewById(R.id.swipe_target), 1).contains("音乐季卡"));
+
+        NavigationUtil.gotoSelectMemberCardActivitt(host, 10003, "GIVE");
+        SelectMemberCardActivitt none = open(SelectMemberCardActivitt.class, startedBy(host));
+        assertEquals("赠送会员卡", text(none, R.id.tvToolBarCenter));
+        rows((RecyclerView) none.findViewById(R.id.swipe_target), 0);
+        NavigationUtil.gotoSelectMemberCardActivitt(host, 10002, "GIVE");
+        SelectMemberCardActivitt give = open(SelectMemberCardActivitt.class, startedBy(host));
+        RecyclerView list = (RecyclerView) give.findViewById(R.id.swipe_target);
+        assertTrue(rows(list, 1).contains("书画年卡"));
+        list.getChildAt(0).performClick();
+        assertEquals(10001, startedBy(give).getIntExtra("memberId", -1));
+    }
+
+    @Test
+    public void choosingACardForAnOrderReturnsAnOwnedOneAndOffersTheOthers() {
+        TestSupport.signIn("13800000001", "123456");
+        Activity host = host();
+        NavigationUtil.gotoSelectMemberCardActivitt(host, 10004, "ORDER", "COURSE", "4900");
+        SelectMemberCardActivitt a = open(SelectMemberCardActivitt.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        assertEquals("选择会员卡", text(a, R.id.tvToolBarCenter));
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        String texts = rows(list, 1);
+        assertTrue(texts, texts.contains("音乐季卡") && texts.contains("减") && texts.contains("20.0"));
+        list.getChildAt(0).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(411, shadowOf(a).getResultCode());
+        assertEquals(10002, shadowOf(a).getResultIntent().getIntExtra("memberId", -1));
+        assertEquals(2000, shadowOf(a).getResultIntent().getIntExtra("promotionPrice", -1));
+
+        NavigationUtil.gotoSelectMemberCardActivitt(host, 10002, "ORDER", "COURSE", "9900");
+        SelectMemberCardActivitt other = open(SelectMemberCardActivitt.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        list = (RecyclerView) other.findViewById(R.id.swipe_target);
+        assertTrue(rows(list, 1).contains("¥"));
+        list.getChildAt(0).performClick();
+        assertFalse(other.isFinishing());
+        assertEquals(10001, startedBy(other).getIntExtra("memberId", -1));
+    }
+
+    @Test
+    public void aCategorysCardsPageOnByTheCardsLoadedAndRefreshFromTheStart() {
+        for (int i = 0; i < 16; i++) {
+            Backend.add("memberCards", "memberCardId", Backend.obj("memberCardName", "舞蹈卡" + i, "memberCardBrief", "", "price", 100,
+                    "days", 30, "flag", "false", "status", "ONLINE", "categoryId", 10003, "color", "#55AA55", "promotionType", "DISCOUNT",
+                    "promotionValue", "0.9", "contents", new JsonArray(), "sendFor", new JsonArray(), "couponIds", new JsonArray()));
+        }
+        MemberCardTabActivity a = Robolectric.buildActivity(MemberCardTabActivity.class).setup().get();
+        final TabLayout tabs = (TabLayout) a.findViewById(R.id.tabs);
+        await(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(3).select();
+        TestSupport.idle();
+        RecyclerView dance = cards(a, 10003);
+        rows(dance, 15);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) ((View) dance.getParent());
+        swipe.setLoadingMore(true);
+        rows(dance, 16);
+        swipe.setRefreshing(true);
+        rows(dance, 15);
     }
 }
