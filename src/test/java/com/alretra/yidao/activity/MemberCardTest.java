@@ -205,6 +205,11 @@ public class MemberCardTest {
         assertEquals("199", Backend.str(order, "pointUseNumber"));
         assertEquals(19701, Backend.num(order, "paidAmount"));
         assertEquals("WX_APP", Backend.str(order, "payStyle"));
+        // the provider told the backend: the card is the user's, the points spent and the card's gifts given
+        assertEquals("PAID", Backend.str(order, "orderStatus"));
+        assertTrue(Backend.first("myMemberCards", o -> Backend.num(o, "userId") == 10001 && Backend.num(o, "memberCardId") == 10001) != null);
+        assertEquals(500 - 199 + 20, Backend.num(Backend.find("users", "userId", 10001), "points"));
+        assertTrue(Backend.first("myCoupons", o -> Backend.num(o, "userId") == 10001 && Backend.num(o, "couponId") == 10003) != null);
 
         PaySucceedActivity done = open(PaySucceedActivity.class, next);
         assertTrue(text(done, R.id.detail).startsWith("尊敬的小艺,"));
@@ -235,6 +240,8 @@ public class MemberCardTest {
         again.findViewById(R.id.tvPay).performClick();
         await(again::isFinishing);
         assertEquals(PaySucceedActivity.class.getName(), startedBy(again).getComponent().getClassName());
+        assertEquals("PAID", Backend.str(lastCardOrder(), "orderStatus"));
+        assertEquals(80 - 50 + 5, Backend.num(Backend.find("users", "userId", 10002), "points"));
     }
 
     @Test
