@@ -65,7 +65,9 @@ class Shop {
     }
 
     static void coupons() {
-        route("GET", "myCoupon", r -> page(filter(myCoupons(r.userId()), c -> eq(c, "expireStatus", r.q("expireStatus"))
+        // expireStatus=expired asks for the coupons that can no longer be used: expired or used
+        route("GET", "myCoupon", r -> page(filter(myCoupons(r.userId()), c -> ("expired".equals(r.q("expireStatus"))
+                ? eq(c, "expireStatus", "expired") || !eq(c, "couponStatus", "wait_use") : eq(c, "expireStatus", r.q("expireStatus")))
                 && eq(c, "couponStatus", r.q("couponStatus"))), r));
         route("POST", "myCoupon/{params}", r -> {
             long uid = r.userId();
