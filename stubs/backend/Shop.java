@@ -472,14 +472,18 @@ class Shop {
             List<JsonObject> all = where("earnings", o -> num(o, "userId") == uid);
             List<JsonObject> items = filter(all, o -> num(o, "createTime") >= from && num(o, "createTime") <= to);
             sort(items, "createTime", "DESC");
-            long total = 0, settled = 0, month = 0;
+            long total = 0, settled = 0, month = 0, monthSettled = 0;
             for (JsonObject o : all) {
                 total += num(o, "profitAmount");
                 if (eq(o, "profitStatus", "SETTLED")) settled += num(o, "profitAmount");
             }
-            for (JsonObject o : items) month += num(o, "profitAmount");
+            for (JsonObject o : items) {
+                month += num(o, "profitAmount");
+                if (eq(o, "profitStatus", "SETTLED")) monthSettled += num(o, "profitAmount");
+            }
+            // the month's state as the header shows it
             return obj("myMerchantAccount", obj("totalAmount", total, "useAmount", settled, "unUseAmount", total - settled),
-                    "myMerchantCount", obj("settlementStatus", settled == total ? "SETTLED" : "UNSETTLED", "profitAmount", month),
+                    "myMerchantCount", obj("settlementStatus", monthSettled == month ? "已结算" : "待结算", "profitAmount", month),
                     "myMerchantAccountDetail", page(items, r));
         });
     }
