@@ -678,7 +678,8 @@ class Routes {
             p = copy(r.body());
             p.addProperty("userId", num(me, "userId"));
             add("partners", "partnerId", p);
-            me.addProperty("merchantUserStatus", "wait");
+            // a partner changing the details stays one; an application waits for review
+            if (!eq(me, "merchantUserStatus", "agree")) me.addProperty("merchantUserStatus", "wait");
             return new JsonObject();
         });
         route("GET", "accountProfile", r -> {
