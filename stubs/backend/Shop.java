@@ -65,7 +65,9 @@ class Shop {
     }
 
     static void coupons() {
-        route("GET", "myCoupon", r -> page(filter(myCoupons(r.userId()), c -> eq(c, "expireStatus", r.q("expireStatus"))
+        // expireStatus=expired asks for the coupons that can no longer be used: expired or used
+        route("GET", "myCoupon", r -> page(filter(myCoupons(r.userId()), c -> ("expired".equals(r.q("expireStatus"))
+                ? eq(c, "expireStatus", "expired") || !eq(c, "couponStatus", "wait_use") : eq(c, "expireStatus", r.q("expireStatus")))
                 && eq(c, "couponStatus", r.q("couponStatus"))), r));
         route("POST", "myCoupon/{params}", r -> {
             long uid = r.userId();
@@ -470,14 +472,18 @@ class Shop {
             List<JsonObject> all = where("earnings", o -> num(o, "userId") == uid);
             List<JsonObject> items = filter(all, o -> num(o, "createTime") >= from && num(o, "createTime") <= to);
             sort(items, "createTime", "DESC");
-            long total = 0, settled = 0, month = 0;
+            long total = 0, settled = 0, month = 0, monthSettled = 0;
             for (JsonObject o : all) {
                 total += num(o, "profitAmount");
                 if (eq(o, "profitStatus", "SETTLED")) settled += num(o, "profitAmount");
             }
-            for (JsonObject o : items) month += num(o, "profitAmount");
+            for (JsonObject o : items) {
+                month += num(o, "profitAmount");
+                if (eq(o, "profitStatus", "SETTLED")) monthSettled += num(o, "profitAmount");
+            }
+            // the month's state as the header shows it
             return obj("myMerchantAccount", obj("totalAmount", total, "useAmount", settled, "unUseAmount", total - settled),
-                    "myMerchantCount", obj("settlementStatus", settled == total ? "SETTLED" : "UNSETTLED", "profitAmount", month),
+                    "myMerchantCount", obj("settlementStatus", monthSettled == month ? "已结算" : "待结算", "profitAmount", month),
                     "myMerchantAccountDetail", page(items, r));
         });
     }
