@@ -39,6 +39,9 @@ public class Backend {
     public static final String API_BASE = "yidao.api.base";
     public static final String UPLOAD_HOST = "yidao.upload.host";
     public static final String SEED = "yidao.backend.seed";
+    /** The demo screens' fixed video and image addresses (demo/Api, demo/ViewTypeActivity), pointed at this server by start(). */
+    public static final String DEMO_VIDEO = "yidao.demo.video";
+    public static final String DEMO_IMAGE = "yidao.demo.image";
     /** Prefix of the app's paths (PlatformUrl.PLATFORM_USER). */
     public static final String API = "/api/app/";
     /** Request header with the signed-in user's token (HeaderInterceptor). */
@@ -53,6 +56,7 @@ public class Backend {
     private static JsonObject db;
     static final Map<String, Long> tokens = new HashMap<>();
     static final Map<String, String> smsCodes = new HashMap<>();
+    private static final List<String> served = new ArrayList<>();
 
     static {
         Routes.register();
@@ -73,6 +77,8 @@ public class Backend {
         String host = "127.0.0.1:" + server.getAddress().getPort();
         System.setProperty(UPLOAD_HOST, host);
         System.setProperty(API_BASE, "http://" + host + API);
+        System.setProperty(DEMO_VIDEO, "http://" + host + "/demo/qyz.mp4");
+        System.setProperty(DEMO_IMAGE, "http://" + host + "/demo/view_type.jpg");
         return System.getProperty(API_BASE);
     }
 
@@ -93,11 +99,17 @@ public class Backend {
         }
         tokens.clear();
         smsCodes.clear();
+        served.clear();
     }
 
     /** The store: kind name to array of items (or an object). Lock on Backend.class while reading it from another thread. */
     public static synchronized JsonObject db() {
         return db;
+    }
+
+    /** The requests served since the last reset, as "METHOD /path?query". */
+    public static synchronized List<String> served() {
+        return new ArrayList<>(served);
     }
 
     /** The SMS code last sent to this phone (what the user reads on the phone). */
@@ -138,6 +150,7 @@ public class Backend {
             }
             match((String[]) route[1], segs, r.params);
             synchronized (Backend.class) {
+                served.add(r.method + " " + ex.getRequestURI());
                 result = ((Handler) route[2]).handle(r);
             }
         } catch (Fail f) {

@@ -90,7 +90,7 @@ public class Api {
         // Each call posts a new entry built from these fixed values; nothing is reused between
         // calls.
         AddTalentShowBody bean = new AddTalentShowBody("name" + r.nextInt(), "introduction" + r.nextInt(), avatar,
-                "VIDEO", "http://203.0.113.10:8080/qyz.mp4", 45L, "portalUserName" + r.nextInt(), "13800000001", 180000L, null, "");
+                "VIDEO", System.getProperty("yidao.demo.video", "http://203.0.113.10:8080/qyz.mp4"), 45L, "portalUserName" + r.nextInt(), "13800000001", 180000L, null, "");
         HttpUtil.getTalentShowService().addTalentShow(bean).enqueue(new CommonCallback<ListResponse<TalentActiveItem>>() {
             @Override
             public void onSuccess(ListResponse<TalentActiveItem> result) {

@@ -31,7 +31,7 @@ public class ViewTypeActivity extends BaseActivity {
         // Ten items, all with the same image URL and labels ViewTYpe0 through ViewTYpe9.
         for (int i = 0; i < 10; i++) {
             ViewTypeModel model = new ViewTypeModel();
-            model.setViewTypeUrl("http://e.hiphotos.baidu.com/image/h%3D300/sign=9b45126c0d082838770dda148899a964/d62a6059252dd42a940eb8d8093b5bb5c9eab8ba.jpg");
+            model.setViewTypeUrl(System.getProperty("yidao.demo.image", "http://e.hiphotos.baidu.com/image/h%3D300/sign=9b45126c0d082838770dda148899a964/d62a6059252dd42a940eb8d8093b5bb5c9eab8ba.jpg"));
             model.setViewType("ViewTYpe" + i);
             data.add(model);
         }
