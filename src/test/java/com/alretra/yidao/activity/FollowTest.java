@@ -17,6 +17,7 @@ import android.view.View;
 import com.alretra.yidao.R;
 import com.alretra.yidao.TestSupport;
 import com.alretra.yidao.activity.web.TalentShowWebActivity;
+import com.alretra.yidao.constant.NormalType;
 import com.alretra.yidao.fragment.ShowHomeItemFragment;
 import com.alretra.yidao.fragment.UserFragment;
 import com.alretra.yidao.utils.NavigationUtil;
@@ -110,8 +111,8 @@ public class FollowTest {
             Backend.add("follows", "followId", Backend.obj("appUserId", 10002, "dstId", 10001, "followType", "PORTAL_USER"));
         }
         TestSupport.signIn("13800000001", "123456");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FanListActivity.class);
-        intent.putExtra("type", com.alretra.yidao.constant.NormalType.Fan);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FanListActivity.class);
+        intent.putExtra("type", NormalType.Fan);
         FanListActivity a = open(intent);
         RecyclerView rv = list(a);
         await(() -> rv.getAdapter().getItemCount() == 15);
