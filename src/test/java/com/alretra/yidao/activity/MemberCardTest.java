@@ -245,6 +245,21 @@ public class MemberCardTest {
     }
 
     @Test
+    public void aCardThePointsPayWhollyIsPaidWithoutTheProvider() {
+        TestSupport.signIn("13800000002", "abc123");
+        Backend.find("memberCards", "memberCardId", 10002).addProperty("price", 50);
+        final MemberPayActivity a = payFor(10002);
+        await(() -> text(a, R.id.integration_rule).equals("可用50个艺点积分抵扣 "));
+        a.findViewById(R.id.integralCB).performClick();
+        assertEquals("0.00", text(a, R.id.total));
+        a.findViewById(R.id.tvPay).performClick();
+        await(a::isFinishing);
+        assertEquals(null, startedBy(a));
+        assertEquals("PAID", Backend.str(lastCardOrder(), "orderStatus"));
+        assertEquals(80 - 50 + 5, Backend.num(Backend.find("users", "userId", 10002), "points"));
+    }
+
+    @Test
     public void theServerRefusesPointsSpentMeanwhile() {
         TestSupport.signIn("13800000002", "abc123");
         final MemberPayActivity a = payFor(10002);
