@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -24,6 +25,8 @@ import com.alretra.yidao.event.AddShowEvent;
 import com.alretra.yidao.fragment.ShowHomeItemFragment;
 import com.alretra.yidao.fragment.TalentShowFragment;
 import com.alretra.yidao.http.bean.Lable;
+import com.alretra.yidao.model.ShowActivityModel;
+import com.alretra.yidao.widget.ReleaseProgressDialog;
 import com.alretra.yidao.widget.recyclerview.EmptyRecyclerView;
 import com.fangxu.allangleexpandablebutton.AllAngleExpandableButton;
 import com.google.gson.JsonArray;
@@ -145,6 +148,12 @@ public class TalentShowTest {
         // the sort chosen before the page was made applies to it too
         assertTrue(dance, inOrder(dance, "采茶舞", "孔雀舞"));
         assertFalse(dance, dance.contains("茉莉花") || dance.contains("将进酒"));
+
+        // an activity of the strip opens the shows linked to it
+        tapRow(showFragment(tabs).getView(), "古筝讲座");
+        Intent linked = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(ActiveLinkShowActivity.class.getName(), linked.getComponent().getClassName());
+        assertEquals(10002, ((ShowActivityModel) linked.getParcelableExtra("params")).getActivityId());
     }
 
     @Test
@@ -266,6 +275,11 @@ public class TalentShowTest {
         edit.findViewById(R.id.tvToolBarRight).performClick();
         assertTrue(idleUntil(edit::isFinishing));
         assertEquals("发布成功", toast());
+        // the progress went through the media and then the cover upload
+        Dialog progress = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+        assertTrue(progress instanceof ReleaseProgressDialog);
+        assertFalse(progress.isShowing());
+        assertEquals("正在优化视频", ((TextView) progress.findViewById(R.id.tvProgressNum)).getText().toString());
 
         JsonObject show = Backend.list("shows").get(Backend.list("shows").size() - 1).getAsJsonObject();
         assertEquals("我的歌", show.get("name").getAsString());
