@@ -139,6 +139,12 @@ public class WorkDetailTest {
         assertEquals("show_audio", review.get("relationType").getAsString());
         assertEquals("茉莉花", review.get("production").getAsString());
         assertEquals(1, show(10001).get("evaluateNumber").getAsLong());
+
+        // a comment's own praise
+        comments.getChildAt(0).findViewById(R.id.praiseLayout).performClick();
+        idle();
+        assertEquals("1", ((TextView) comments.getChildAt(0).findViewById(R.id.praiseCountView)).getText().toString());
+        assertEquals(1, review.get("praiseCount").getAsLong());
     }
 
     @Test
