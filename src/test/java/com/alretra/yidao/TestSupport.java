@@ -2,6 +2,7 @@ package com.alretra.yidao;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,6 +21,7 @@ import com.alretra.yidao.http.response.LoginResponse;
 import com.alretra.yidao.utils.GsonHelper;
 import com.alretra.yidao.utils.SPHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +57,19 @@ public class TestSupport {
             }
         }
         return false;
+    }
+
+    /** Idles until the condition holds; fails the test if it doesn't. */
+    public static void await(BooleanSupplier condition) {
+        if (!idleUntil(condition)) {
+            throw new AssertionError("condition not met");
+        }
+    }
+
+    /** Opens the activity with the intent (its extras as a caller gives them), through create, start and resume. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Idles the main looper while answers may still come (about half a second). */

@@ -1,5 +1,6 @@
 package com.alretra.yidao.activity;
 
+import static com.alretra.yidao.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -51,10 +51,6 @@ public class CourseDetailTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        assertTrue("condition not met", TestSupport.idleUntil(condition));
     }
 
     /** The course screen as a course row opens it, once its course has loaded. */

@@ -1,5 +1,7 @@
 package com.alretra.yidao.activity;
 
+import static com.alretra.yidao.TestSupport.await;
+import static com.alretra.yidao.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,15 +46,6 @@ public class MemberCardTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        assertTrue("condition not met", TestSupport.idleUntil(condition));
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static Intent startedBy(Activity a) {

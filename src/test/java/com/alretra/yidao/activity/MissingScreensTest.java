@@ -1,5 +1,7 @@
 package com.alretra.yidao.activity;
 
+import static com.alretra.yidao.TestSupport.await;
+import static com.alretra.yidao.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -50,15 +50,6 @@ public class MissingScreensTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        assertTrue("condition not met", TestSupport.idleUntil(condition));
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static String text(Activity a, int id) {

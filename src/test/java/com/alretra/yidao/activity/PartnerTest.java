@@ -1,5 +1,7 @@
 package com.alretra.yidao.activity;
 
+import static com.alretra.yidao.TestSupport.await;
+import static com.alretra.yidao.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -42,15 +43,6 @@ public class PartnerTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        assertTrue("condition not met", TestSupport.idleUntil(condition));
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static Intent startedBy(Activity a) {

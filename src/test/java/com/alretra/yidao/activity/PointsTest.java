@@ -1,5 +1,7 @@
 package com.alretra.yidao.activity;
 
+import static com.alretra.yidao.TestSupport.await;
+import static com.alretra.yidao.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -42,15 +42,6 @@ public class PointsTest {
     public void setUp() {
         TestSupport.backend();
         TestSupport.signIn("13800000001", "123456");
-    }
-
-    private static void await(BooleanSupplier condition) {
-        assertTrue("condition not met", TestSupport.idleUntil(condition));
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static Intent startedBy(Activity a) {

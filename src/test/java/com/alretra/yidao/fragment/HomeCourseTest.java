@@ -1,5 +1,6 @@
 package com.alretra.yidao.fragment;
 
+import static com.alretra.yidao.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,10 +57,6 @@ public class HomeCourseTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static void await(java.util.function.BooleanSupplier condition) {
-        assertTrue("condition not met", TestSupport.idleUntil(condition));
     }
 
     private Intent next() {
