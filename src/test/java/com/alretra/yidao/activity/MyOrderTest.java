@@ -4,6 +4,7 @@ import static com.alretra.yidao.TestSupport.idle;
 import static com.alretra.yidao.TestSupport.idleUntil;
 import static com.alretra.yidao.TestSupport.texts;
 import static com.alretra.yidao.activity.OrderTest.click;
+import static com.alretra.yidao.activity.OrderTest.start;
 import static com.alretra.yidao.activity.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,10 +24,10 @@ import com.alretra.yidao.constant.OrderType;
 import com.alretra.yidao.fragment.OrderTabFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,9 +45,13 @@ public class MyOrderTest {
         TestSupport.signIn("13800000001", "123456");
     }
 
+    @After
+    public void tearDown() {
+        OrderTest.closeAll();
+    }
+
     static MyOrderListActivity orders(OrderType type) {
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, new Intent().putExtra("orderType", type)).setup().get();
-        idle();
+        MyOrderListActivity list = start(MyOrderListActivity.class, new Intent().putExtra("orderType", type));
         return list;
     }
 
@@ -62,8 +67,7 @@ public class MyOrderTest {
     /** The order screen that the row's action opens. */
     static OrderDetailActivity open(MyOrderListActivity from, String action) {
         click(page(from), action);
-        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        idle();
+        OrderDetailActivity order = start(OrderDetailActivity.class, shadowOf(from).getNextStartedActivity());
         return order;
     }
 
@@ -87,6 +91,8 @@ public class MyOrderTest {
         order.findViewById(R.id.tvPay).performClick();
         assertTrue(idleUntil(order::isFinishing));
         assertEquals("COMPLETE_PAYMENT", order(10002).get("orderStatus").getAsString());
+        // the lists, told to refresh, show it paid
+        assertTrue(idleUntil(() -> texts(page(list)).contains("古筝讲座\n时间：2029-10-03 00:00\n地点：上海艺术中心\n¥50.00\n待使用")));
     }
 
     @Test
@@ -118,20 +124,16 @@ public class MyOrderTest {
 
     @Test
     public void commentOnBoughtCourseOnly() {
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("value", 10003L)).setup().get();
-        idle();
+        Activity course = start(CourseDetailActivity.class, new Intent().putExtra("value", 10003L));
         course.findViewById(R.id.tvComment).performClick();
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
-        idle();
+        CommentActivity comment = start(CommentActivity.class, shadowOf(course).getNextStartedActivity());
         ((EditText) comment.findViewById(R.id.edtCommentInput)).setText("画得真好");
         comment.findViewById(R.id.btnSend).performClick();
         assertTrue(idleUntil(() -> reviews("画得真好") == 1));
 
-        Activity other = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("value", 10002L)).setup().get();
-        idle();
+        Activity other = start(CourseDetailActivity.class, new Intent().putExtra("value", 10002L));
         other.findViewById(R.id.tvComment).performClick();
-        CommentActivity locked = Robolectric.buildActivity(CommentActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
-        idle();
+        CommentActivity locked = start(CommentActivity.class, shadowOf(other).getNextStartedActivity());
         ((EditText) locked.findViewById(R.id.edtCommentInput)).setText("还没买");
         locked.findViewById(R.id.btnSend).performClick();
         idle();
@@ -147,21 +149,19 @@ public class MyOrderTest {
 
     @Test
     public void orderDetailFromMessage() {
-        Activity detail = Robolectric.buildActivity(NoticeOrderDetailActivity.class, new Intent().putExtra("orderId", 10002L)).setup().get();
-        idle();
+        Activity detail = start(NoticeOrderDetailActivity.class, new Intent().putExtra("orderId", 10002L));
         assertTrue(text(detail).contains("古筝讲座"));
         assertTrue(text(detail).contains("YD10002"));
         assertTrue(text(detail).contains("张小艺"));
 
         TestSupport.signIn("13800000002", "abc123");
-        Robolectric.buildActivity(NoticeOrderDetailActivity.class, new Intent().putExtra("orderId", 10002L)).setup();
+        start(NoticeOrderDetailActivity.class, new Intent().putExtra("orderId", 10002L));
         assertTrue(idleUntil(() -> "无权查看该订单".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
     @Test
     public void payCourseOrderFromItsDetail() {
-        CourseOrderDetailActivity detail = Robolectric.buildActivity(CourseOrderDetailActivity.class, new Intent().putExtra("orderId", 10004L)).setup().get();
-        idle();
+        CourseOrderDetailActivity detail = start(CourseOrderDetailActivity.class, new Intent().putExtra("orderId", 10004L));
         assertTrue(text(detail).contains("¥49.00"));
         detail.findViewById(R.id.tvPayNow).performClick();
         assertTrue(idleUntil(() -> "支付未完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
@@ -176,8 +176,7 @@ public class MyOrderTest {
 
     @Test
     public void boughtListsPageAndRefresh() {
-        PayedCourseActivity courses = Robolectric.buildActivity(PayedCourseActivity.class).setup().get();
-        idle();
+        PayedCourseActivity courses = start(PayedCourseActivity.class);
         assertTrue(text(courses).contains("写意花鸟"));
         assertFalse(text(courses).contains("古筝基础"));
         courses.onLoadMore();
@@ -189,11 +188,9 @@ public class MyOrderTest {
         courses.onRefresh();
         assertTrue(idleUntil(() -> text(courses).contains("古筝基础")));
 
-        Activity active = Robolectric.buildActivity(PayedActiveActivity.class).setup().get();
-        idle();
+        Activity active = start(PayedActiveActivity.class);
         assertTrue(text(active).contains("少儿书法大赛"));
-        Activity works = Robolectric.buildActivity(PayedWorkActivity.class).setup().get();
-        idle();
+        Activity works = start(PayedWorkActivity.class);
         assertTrue(works.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
     }
 }

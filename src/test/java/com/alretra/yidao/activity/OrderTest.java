@@ -20,13 +20,18 @@ import com.alretra.yidao.constant.OrderType;
 import com.alretra.yidao.model.OrderHeadModel;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 import billing.PayProvider;
@@ -41,14 +46,36 @@ public class OrderTest {
         TestSupport.signIn("13800000001", "123456");
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts the screen and idles while its first answers come. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        idle();
+        return c.get();
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent());
+    }
+
+    /** Lets the last answers land, then closes the screens, so none of them hears a later test's events. */
+    static void closeAll() {
+        idle();
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        started.clear();
+    }
+
     /** The order screen as the course's buy button opens it. */
-    static OrderDetailActivity buyCourse(long courseId) {
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("value", courseId)).setup().get();
-        idle();
+    static OrderDetailActivity buy(Activity course) {
         course.findViewById(R.id.tvBuy).performClick();
-        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
-        idle();
-        return order;
+        return start(OrderDetailActivity.class, shadowOf(course).getNextStartedActivity());
     }
 
     /** Clicks the view showing this text, or its nearest clickable parent. */
@@ -94,12 +121,11 @@ public class OrderTest {
 
     @Test
     public void buyCourseWithCouponUnpaid() {
-        OrderDetailActivity order = buyCourse(10002L);
+        OrderDetailActivity order = buy(start(CourseDetailActivity.class, new Intent().putExtra("value", 10002L)));
         assertTrue(text(order).contains("1张可用优惠券"));
         order.findViewById(R.id.discustPrice).performClick();
         Intent asked = shadowOf(order).getNextStartedActivity();
-        Activity coupons = Robolectric.buildActivity(MyCouponListActivity.class, asked).setup().get();
-        idle();
+        Activity coupons = start(MyCouponListActivity.class, asked);
         click(coupons, "课程满减券");
         pick(order, coupons, asked);
         assertTrue(text(order).contains("¥89.00"));
@@ -117,19 +143,18 @@ public class OrderTest {
         synchronized (Backend.class) {
             assertEquals("wait_use", Backend.find("myCoupons", "myCouponId", 10001).get("couponStatus").getAsString());
         }
-        Activity orders = Robolectric.buildActivity(MyOrderListActivity.class, list).setup().get();
-        idle();
+        Activity orders = start(MyOrderListActivity.class, list);
         assertTrue(text(orders).contains("楷书精讲\n0次观看\n¥89.00\n待支付"));
     }
 
     @Test
     public void buyCourseWithMemberCardPaid() {
-        OrderDetailActivity order = buyCourse(10004L);
+        Activity course = start(CourseDetailActivity.class, new Intent().putExtra("value", 10004L));
+        OrderDetailActivity order = buy(course);
         assertTrue(text(order).contains("1张可用会员卡"));
         order.findViewById(R.id.memberPrice).performClick();
         Intent asked = shadowOf(order).getNextStartedActivity();
-        Activity cards = Robolectric.buildActivity(SelectMemberCardActivitt.class, asked).setup().get();
-        idle();
+        Activity cards = start(SelectMemberCardActivitt.class, asked);
         click(cards, "音乐季卡");
         pick(order, cards, asked);
         assertTrue(text(order).contains("¥29.00"));
@@ -142,19 +167,19 @@ public class OrderTest {
         assertEquals("COMPLETE_PAYMENT", o.get("orderStatus").getAsString());
         assertEquals("10002", o.get("memberCardId").getAsString());
         assertEquals("2900", o.get("actualPrice").getAsString());
+        // the course page, told to refresh, drops its buy bar
+        assertTrue(idleUntil(() -> course.findViewById(R.id.llPay).getVisibility() == View.GONE));
     }
 
     @Test
     public void signUpForFreeActivity() {
         OrderHeadModel head = new OrderHeadModel();
         head.setTitle("名家书画展");
-        ActiveWebActivity web = Robolectric.buildActivity(ActiveWebActivity.class, new Intent().putExtra("params", 10001L)
-                .putExtra("title", head).putExtra("h5Url", "http://h5.example/activity/10001?id=10001")).setup().get();
-        idle();
+        ActiveWebActivity web = start(ActiveWebActivity.class, new Intent().putExtra("params", 10001L)
+                .putExtra("title", head).putExtra("h5Url", "http://h5.example/activity/10001?id=10001"));
         // what the page hands over when the user signs up
         web.orderDetail("{\"name\": \"张小艺\", \"cellphone\": \"13800000001\", \"count\": 1, \"price\": 0, \"ticketId\": \"30001\"}");
-        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
-        idle();
+        OrderDetailActivity order = start(OrderDetailActivity.class, shadowOf(web).getNextStartedActivity());
         assertTrue(text(order).contains("免费报名"));
         assertTrue(text(order).contains("张小艺   13800000001"));
         order.findViewById(R.id.memberPrice).performClick();
@@ -173,7 +198,7 @@ public class OrderTest {
 
     @Test
     public void payNeedsAMethodAndCouponsNeedOffers() {
-        OrderDetailActivity order = buyCourse(10004L);
+        OrderDetailActivity order = buy(start(CourseDetailActivity.class, new Intent().putExtra("value", 10004L)));
         order.findViewById(R.id.discustPrice).performClick();
         assertEquals("您暂无可用优惠券", ShadowToast.getTextOfLatestToast());
         order.findViewById(R.id.tvPay).performClick();
