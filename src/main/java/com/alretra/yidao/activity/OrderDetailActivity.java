@@ -452,10 +452,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
                         @Override
                         public void onSuccess(GetOrderCodeResponse result) {
                             // A true status means no third-party payment is needed, for example
-                            // when nothing is left to pay. The list is refreshed and the screen
-                            // closed.
+                            // when nothing is left to pay. The list is refreshed, a free sign-up
+                            // shows its success screen, and the screen closed.
                             if (result.isStatus()) {
                                 EventBus.getDefault().post(new RefreshPageEvent());
+                                if (model.getType() == OrderType.ACTIVITY) {
+                                    NavigationUtil.gotoSignUpSuccessActivity(activity);
+                                }
                                 finish();
                             } else {
                                 boolean ali = payType.equals(PayWay.ALIPAY_SELF.name());

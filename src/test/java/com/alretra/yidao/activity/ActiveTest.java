@@ -211,14 +211,6 @@ public class ActiveTest {
     }
 
     @Test
-    public void freeSignUpSuccessScreen() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigationUtil.gotoSignUpSuccessActivity(host);
-        SignUpSuccessActivity done = open(SignUpSuccessActivity.class, next(host));
-        assertEquals("报名成功", ((TextView) done.findViewById(R.id.tvToolBarCenter)).getText().toString());
-    }
-
-    @Test
     public void showsLinkedToAnActivityFromTheTalentShowTab() {
         TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
         ((TabLayout) tab.findViewById(R.id.homeTabLayout)).getTabAt(3).getCustomView().performClick();

@@ -188,6 +188,7 @@ public class OrderTest {
         order.findViewById(R.id.llWeChatPay).performClick();
         order.findViewById(R.id.tvPay).performClick();
         assertTrue(idleUntil(order::isFinishing));
+        assertEquals(SignUpSuccessActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         JsonObject o = lastOrder();
         assertEquals("COMPLETE_PAYMENT", o.get("orderStatus").getAsString());
         assertEquals("张小艺", o.get("remark1").getAsString());
