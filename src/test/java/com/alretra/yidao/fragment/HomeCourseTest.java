@@ -186,6 +186,7 @@ public class HomeCourseTest {
         assertTrue(TestSupport.texts(page(-1).getView()).contains("古筝基础"));
 
         choose(courses.getView().findViewById(R.id.category), 0);
+        await(() -> list(page(-1)).getAdapter().getItemCount() == 4 && list(page(10101)).getAdapter().getItemCount() == 2);
         choose(courses.getView().findViewById(R.id.ivSort), 3);
         await(() -> titles(page(-1)).equals("写意花鸟,楷书精讲,古筝基础,行书入门,") && titles(page(10101)).equals("楷书精讲,行书入门,"));
     }
