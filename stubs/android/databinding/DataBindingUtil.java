@@ -7,17 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public class DataBindingUtil {
 
-    // DataBinderMapper is reached by name: it compiles only once every binding class that it names
-    // exists, and the bindings that exist must compile and run before that.
-    private static Object sMapper;
-    private static Method sGetDataBinder;
-    private static Method sGetLayoutId;
+    private static final DataBinderMapper sMapper = new DataBinderMapper();
 
     /**
      * The app sets no default component: its binding adapters are static.
@@ -70,7 +62,7 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = (Integer) callMapper(true, tag);
+        int layoutId = sMapper.getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
@@ -79,7 +71,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) callMapper(false, bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     /**
@@ -88,37 +80,5 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
-    }
-
-    private static synchronized void loadMapper() throws ReflectiveOperationException {
-        if (sMapper != null) {
-            return;
-        }
-        Class<?> mapperClass = Class.forName("android.databinding.DataBinderMapper");
-        sGetDataBinder = mapperClass.getDeclaredMethod("getDataBinder", DataBindingComponent.class, View.class, int.class);
-        sGetLayoutId = mapperClass.getDeclaredMethod("getLayoutId", String.class);
-        sGetDataBinder.setAccessible(true);
-        sGetLayoutId.setAccessible(true);
-        Constructor<?> constructor = mapperClass.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        sMapper = constructor.newInstance();
-    }
-
-    private static Object callMapper(boolean layoutId, Object... args) {
-        try {
-            loadMapper();
-            return (layoutId ? sGetLayoutId : sGetDataBinder).invoke(sMapper, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("DataBinderMapper is not built", e);
-        }
     }
 }
