@@ -158,7 +158,7 @@ public class CourseSalesDistrbutionActivity extends BaseActivity implements View
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    imgUrl = "https://portal.yidao.example/api/app/social/third/service/getMiniQrForA?" +
+                    imgUrl = System.getProperty("yidao.api.base", "https://portal.yidao.example/api/app/") + "social/third/service/getMiniQrForA?" +
                             "access_token=" + result.getAccess_token() + "&path=" + path + "&" +
                             "is_hyaline=false";
                     GlideApp.with(CourseSalesDistrbutionActivity.this).load(imgUrl).fitCenter().into(binding.qrCode);

@@ -306,12 +306,11 @@ public class MemberPayActivity extends BaseActivity implements View.OnClickListe
             String json = SPHelper.getString("profile", "");
             UserBean bean = GsonHelper.fromJSON(json, UserBean.class);
             long userId = bean.getUserId();
-            // The price is sent in two arguments, and the points are sent as currIntegral whether
-            // or not integralCB is checked.
+            // The price is sent in two arguments; the points only when integralCB is checked.
             MemberPayRequestBean requestBean = new MemberPayRequestBean(String.valueOf(data.getMemberPrice()), String.valueOf(userId),
                     "ANDROID_APP", String.valueOf(data.getMemberPrice()),
                     data.getMemberId(),
-                    currIntegral + "");
+                    (binding.integralCB.isChecked() ? currIntegral : 0) + "");
 
             Call<MemberPayBean> call = HttpUtil.getMemberService().buyMemberCard(requestBean);
 

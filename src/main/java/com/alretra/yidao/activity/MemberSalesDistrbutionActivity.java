@@ -227,7 +227,7 @@ public class MemberSalesDistrbutionActivity extends BaseActivity implements View
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    imgUrl = "https://portal.yidao.example/api/app/social/third/service/getMiniQrForA?" +
+                    imgUrl = System.getProperty("yidao.api.base", "https://portal.yidao.example/api/app/") + "social/third/service/getMiniQrForA?" +
                             "access_token="+result.getAccess_token()+"&path="+path+"&" +
                             "is_hyaline=false";
                     // The QR image is loaded into the same view whose click opens the share

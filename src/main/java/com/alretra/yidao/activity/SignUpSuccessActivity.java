@@ -1,7 +1,11 @@
 package com.alretra.yidao.activity;
 
+import android.content.Intent;
+import android.view.View;
+
 import com.alretra.yidao.R;
 import com.alretra.yidao.base.BaseActivity;
+import com.alretra.yidao.constant.OrderType;
 import com.alretra.yidao.databinding.ActivitySignUpSuccessBinding;
 import com.alretra.yidao.utils.ToolBarUtil;
 
@@ -28,6 +32,19 @@ public class SignUpSuccessActivity extends BaseActivity {
     private void initToolBar() {
         ToolBarUtil.setToolBarBackIcon(this, mBinding.llToolBar.toolBar);
         mBinding.llToolBar.tvToolBarCenter.setText("报名成功");
+    }
+
+    @Override
+    public void initListener() {
+        mBinding.btnOrderDetail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(SignUpSuccessActivity.this, MyOrderListActivity.class);
+                intent.putExtra("orderType", OrderType.ACTIVITY);
+                startActivity(intent);
+                finish();
+            }
+        });
     }
 
     @Override

@@ -758,12 +758,9 @@ public class WorkDetailActivity extends DefaultBaseActivity implements PlayFrame
                     return;
                 }
 
-                // The displayed price is cut down to whole units and then given two zeros. This
-                // removes the first character and the last three, so "¥12.00" becomes "12" and
-                // then "1200". The price string must therefore have one leading symbol and a
-                // two-digit fraction.
-                String price = singleResModel.getPrice().substring(1, singleResModel.getPrice().length() - 3);
-                price += "00";
+                // The displayed price, after its one leading symbol, is turned into fen, so
+                // "¥9.90" becomes "990".
+                String price = String.valueOf(Math.round(Double.parseDouble(singleResModel.getPrice().substring(1)) * 100));
                 OrderHeadModel headModel = new OrderHeadModel();
                 headModel.setAvatar(singleResModel.getCover());
                 headModel.setTitle(singleResModel.getName());
@@ -1133,10 +1130,8 @@ public class WorkDetailActivity extends DefaultBaseActivity implements PlayFrame
         orderDetailModel.setOrderHeadModel(headModel);
 
         if (mEnterType == AVPlayEnterType.ARTIST) {
-            // Same price transform as the buy button: "¥12.00" becomes "1200". A string shorter
-            // than four characters throws in substring.
-            String price = singleResModel.getPrice().substring(1, singleResModel.getPrice().length() - 3);
-            price += "00";
+            // Same price transform as the buy button: "¥12.00" becomes "1200".
+            String price = String.valueOf(Math.round(Double.parseDouble(singleResModel.getPrice().substring(1)) * 100));
             headModel.setAvatar(singleResModel.getCover());
             headModel.setTitle(singleResModel.getName());
             headModel.setPrice(price);

@@ -206,6 +206,7 @@ public class VideoAudioFragment extends BaseListFragment {
                     // Entries in the published list are marked deletable and show labels.
                     model.setDelect(true);
                     model.setLabel(true);
+                    model.setToType(AVPlayEnterType.TALENTSHOW);
                     // 添加标签信息
                     List<TalentShowItemBean.LabelEntiBean> labelEntities = bean.getLabelEntities();
                     if (labelEntities != null) {

@@ -173,6 +173,11 @@ public class CollectTest {
         assertEquals(0, video.getAdapter().getItemCount());
         assertEquals("将进酒\n03:00\n70次观看\n修改标签\n删除\n", TestSupport.texts(audio.getChildAt(0)));
         assertTrue(TestSupport.texts(audio.getChildAt(1)).startsWith("茉莉花\n"));
+        // one's own show opens its detail as a talent show
+        audio.getChildAt(1).performClick();
+        TestSupport.wifi(true);
+        WorkDetailActivity detail = open(shadowOf(a).getNextStartedActivity());
+        await(() -> "茉莉花".equals(text(detail, R.id.tvWorkName)));
         audio.getChildAt(0).findViewById(R.id.delect).performClick();
         await(() -> audio.getAdapter().getItemCount() == 1);
         assertTrue(Backend.find("shows", "talentShowId", 10003).get("deleted").getAsBoolean());

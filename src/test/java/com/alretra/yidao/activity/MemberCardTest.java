@@ -213,6 +213,7 @@ public class MemberCardTest {
         TestSupport.signIn("13800000002", "abc123");
         final MemberPayActivity a = payFor(10002);
         await(() -> text(a, R.id.integration_rule).equals("可用50个艺点积分抵扣 "));
+        a.findViewById(R.id.integralCB).performClick();
         ((android.widget.CheckBox) a.findViewById(R.id.aliCB)).setChecked(true);
         a.findViewById(R.id.tvPay).performClick();
         await(() -> Backend.db().getAsJsonArray("memberCardOrders").size() == 2 && "ALIPAY_APP".equals(Backend.str(lastCardOrder(), "payStyle")));
@@ -256,9 +257,15 @@ public class MemberCardTest {
         final MemberPayActivity a = payFor(10002);
         await(() -> text(a, R.id.integration_rule).equals("可用50个艺点积分抵扣 "));
         Backend.find("users", "userId", 10002).addProperty("points", 10);
+        // the box unticked, no points are sent and the card is ordered at its price
+        a.findViewById(R.id.tvPay).performClick();
+        await(() -> Backend.db().getAsJsonArray("memberCardOrders").size() == 2);
+        assertEquals("0", Backend.str(lastCardOrder(), "pointUseNumber"));
+        assertEquals(4900, Backend.num(lastCardOrder(), "paidAmount"));
+        a.findViewById(R.id.integralCB).performClick();
         a.findViewById(R.id.tvPay).performClick();
         await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Backend.db().getAsJsonArray("memberCardOrders").size());
+        assertEquals(2, Backend.db().getAsJsonArray("memberCardOrders").size());
         assertFalse(a.isFinishing());
     }
 

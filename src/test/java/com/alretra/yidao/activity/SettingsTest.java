@@ -159,6 +159,8 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.llEarnings).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.vipIco).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.viewNotice).getVisibility());
+        assertEquals("消息\n", texts(tab.findViewById(R.id.llNotice)));
+        assertEquals("我的会员卡\n", texts(tab.findViewById(R.id.llMember)));
 
         Object[][] entries = {{R.id.name, UserInfoActivity.class}, {R.id.fans, FanListActivity.class},
                 {R.id.attention, FanListActivity.class}, {R.id.history, VideoAudioListActivity.class},

@@ -219,6 +219,10 @@ public class WorkDetailTest {
         paid.findViewById(R.id.playBt).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要购买才能看这个资料"));
         assertEquals(1, Backend.list("playRecords").size());
+        // 立即购买: the order screen shows the price with its cents
+        paid.findViewById(R.id.tvBuy).performClick();
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
+        assertTrue(texts(order.getWindow().getDecorView()).contains("¥9.90"));
 
         // a free course's lesson, chosen by the play id; the record names the lesson and the course cover
         WorkDetailActivity lesson = open(10001, 20002, AVPlayEnterType.COURSE);
