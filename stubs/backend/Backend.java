@@ -1,7 +1,7 @@
 // Stands in for the app's REST backend (its server can't be had): one HTTP server on the JDK's
 // com.sun.net.httpserver, started in-process on a loopback port, with its state in memory, seeded
 // from stubs/backend/seed.json. Routes.java holds the route table; each route does its real work
-// on the store. Errors answer HTTP 4xx with {"code": "...", "message": "..."}.
+// on the store; a route answers JSON, or a PNG as bytes. Errors answer HTTP 4xx with {"code": "...", "message": "..."}.
 package backend;
 
 import com.google.gson.GsonBuilder;
@@ -161,8 +161,10 @@ public class Backend {
             status = 500;
             result = obj("code", "500000", "message", "服务器错误: " + e);
         }
-        byte[] out = new GsonBuilder().disableHtmlEscaping().create().toJson(result == null ? new JsonObject() : result).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean image = result instanceof byte[];
+        byte[] out = image ? (byte[]) result
+                : new GsonBuilder().disableHtmlEscaping().create().toJson(result == null ? new JsonObject() : result).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", image ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

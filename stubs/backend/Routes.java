@@ -26,6 +26,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 class Routes {
 
+    /** The avatar of a new user, until one is uploaded. */
+    static final String DEFAULT_PHOTO = "http://img.file.example/default_avatar.jpg";
+
     static void register() {
         account();
         content();
@@ -58,7 +61,7 @@ class Routes {
             }
             JsonObject u = add("users", "userId", obj("userName", r.b("userName").isEmpty() ? phone : r.b("userName"),
                     "password", r.need("password"), "cellphone", phone, "nickname", "用户" + phone.substring(7), "fullName", "",
-                    "photo", "", "userType", r.b("userType").isEmpty() ? "APP_USER" : r.b("userType"), "userStatus", "ENABLE",
+                    "photo", DEFAULT_PHOTO, "userType", r.b("userType").isEmpty() ? "APP_USER" : r.b("userType"), "userStatus", "ENABLE",
                     "hidden", "NO", "merchantUserStatus", "no_apply", "points", 0, "devId", r.b("devId")));
             return obj("token", newToken(num(u, "userId")));
         });
@@ -69,7 +72,7 @@ class Routes {
                 JsonObject u = first("users", o -> eq(o, "openId", openId));
                 if (u == null) {
                     u = add("users", "userId", obj("userName", openId, "password", "", "cellphone", "", "nickname", provider + "用户",
-                            "photo", "", "userType", "APP_USER", "userStatus", "ENABLE", "hidden", "NO", "merchantUserStatus", "no_apply",
+                            "photo", DEFAULT_PHOTO, "userType", "APP_USER", "userStatus", "ENABLE", "hidden", "NO", "merchantUserStatus", "no_apply",
                             "points", 0, "openId", openId));
                 }
                 return signedIn(u);
@@ -431,7 +434,7 @@ class Routes {
             JsonObject u = "ARTIST".equals(type) ? find("artists", "artistId", other) : find("users", "userId", other);
             if (u != null) c.add("user", "ARTIST".equals(type) ? copy(u) : user(u));
             c.addProperty("followType", type);
-            c.addProperty("fansNums", fans(type, other));
+            c.addProperty("fansNums", fans(type, other) + num(u, "fansCardinalityNumber"));
             c.addProperty("followBoth", "PORTAL_USER".equals(type) && first("follows", o -> eq(o, "followType", "PORTAL_USER")
                     && num(o, "appUserId") == (fansSide ? uid : other) && num(o, "dstId") == (fansSide ? other : uid)) != null);
             c.addProperty("appSpaceH5Url", "/#/space?userId=" + other);

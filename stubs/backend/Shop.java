@@ -1,6 +1,7 @@
 // Routes of the backend stand-in (Backend.java, standing in for the app's REST backend) for buying:
 // coupons, orders priced from the store, member cards, points, earnings, and the payment
-// provider's notice that an order is paid (POST /pay/notify {"orderNo": ...} or {"prepayid": ...}).
+// provider's notice that an order is paid (POST /pay/notify {"orderNo": ...} or {"prepayid": ...}),
+// and the posters' mini-program code (a PNG).
 package backend;
 
 import static backend.Backend.*;
@@ -8,13 +9,20 @@ import static backend.Backend.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 class Shop {
 
@@ -82,7 +90,10 @@ class Shop {
         route("GET", "myCoupon/available", r -> {
             long price = r.ql("totalPrice", 0);
             String type = !r.q("onlineCourseId").isEmpty() ? "COURSE" : !r.q("offlineActivityId").isEmpty() ? "ACTIVITY" : "WORKS";
-            return page(filter(myCoupons(r.userId()), c -> fits(c, type, price)), r);
+            List<JsonObject> items = filter(myCoupons(r.userId()), c -> fits(c, type, price));
+            // what each takes off this price, as the order's price works it out
+            for (JsonObject c : items) c.addProperty("discountAmount", couponOff(c, price));
+            return page(items, r);
         });
     }
 
@@ -258,7 +269,8 @@ class Shop {
         route("PUT", "order/{id}", r -> {
             JsonObject o = myOrder(r, r.pl("id"));
             if (!eq(o, "orderStatus", "WAITING_PAYMENT")) throw fail(400, "400405", "订单不是待支付状态");
-            for (String k : new String[]{"paymentType", "couponOrNot", "myCouponId", "remark1", "remark2", "remark3", "remark4", "remark5"}) {
+            // only what the screen can still change: the coupon and member card stay the order's
+            for (String k : new String[]{"paymentType", "remark1", "remark2", "remark3", "remark4", "remark5"}) {
                 if (r.body().has(k)) o.add(k, r.body().get(k));
             }
             price(o, r.user());
@@ -304,7 +316,25 @@ class Shop {
             else throw fail(404, "404002", "订单不存在或已支付");
             return ok();
         });
-        route("GET", "wechat/accessToken", r -> obj("access_token", UUID.randomUUID().toString().replace("-", ""), "expires_in", 7200));
+        route("GET", "wechat/accessToken", r -> {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            add("wechatTokens", "wechatTokenId", obj("token", token));
+            return obj("access_token", token, "expires_in", 7200);
+        });
+        // the mini-program code of a page: a PNG of a QR code that encodes the path
+        route("GET", "social/third/service/getMiniQrForA", r -> {
+            String token = r.q("access_token");
+            if (token.isEmpty() || first("wechatTokens", o -> eq(o, "token", token)) == null) throw fail(401, "401002", "access_token 无效");
+            BitMatrix code = new QRCodeWriter().encode(r.q("path"), BarcodeFormat.QR_CODE, 280, 280);
+            boolean hyaline = "true".equals(r.q("is_hyaline"));
+            BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) image.setRGB(x, y, code.get(x, y) ? 0xFF000000 : hyaline ? 0 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        });
     }
 
     // ---- member cards ----

@@ -126,7 +126,7 @@ public class ActivitiesTest {
         caller("ComplainActivity").putExtra("complainRequest", complain);
         caller("LocationActivity").putExtra("params", "北京");
         caller("CommentActivity").putExtra("relationId", 10001L).putExtra("courseName", "行书入门").putExtra("orderInfo", order).putExtra("isNeedPay", false);
-        caller("ArtistSpaceActivity").putExtra("value", 10003L).putExtra("position", 0);
+        caller("ArtistSpaceActivity").putExtra("value", 40001L).putExtra("position", 0);
         caller("LookPhotoActivity").putExtra("currentItem", 0).putParcelableArrayListExtra("imageList", albums);
         caller("BindPhoneActivity").putExtra("token", "");
         caller("SignUpPhotoActivity").putExtra("params", "10001").putExtra("type", "activity");
@@ -144,7 +144,7 @@ public class ActivitiesTest {
         caller("NoticeOrderDetailActivity").putExtra("orderId", 10001L);
         caller("web.ActiveWebActivity").putExtra("params", 10001L).putExtra("title", head).putExtra("h5Url", "http://h5.example/activity/10001").putExtra("share", share);
         caller("web.TalentShowWebActivity").putExtra("talentShowParam", "http://h5.example/show/10001").putExtra("share", share);
-        caller("web.ArtistGraphicWebActivity").putExtra("artistParams", "http://h5.example/artist/10003").putExtra("share", share);
+        caller("web.ArtistGraphicWebActivity").putExtra("artistParams", "http://h5.example/artist/40001").putExtra("share", share);
         caller("web.CommonDisplayWebActivity").putExtra("h5Url", "").putExtra("h5Type", "h5User").putExtra("title", "用户协议");
         caller("web.CouponWebActivity").putExtra("coupon", "http://h5.example/coupon/10001");
         caller("web.CourseGraphicActivity").putExtra("courseGraphic", "http://h5.example/course/10001");

@@ -99,6 +99,13 @@ public class AccountTest {
         assertEquals("register", tabs.getStringExtra("type"));
         assertEquals("pass1234", str(user("13900000009"), "password"));
         assertEquals("13900000009", profile().getCellphone());
+        // the new user, with the default avatar, changes only the nickname
+        UserInfoActivity info = ProfileTest.ownInfo();
+        type(info, R.id.name, "新学员");
+        click(info, R.id.tvToolBarRight);
+        assertTrue(idleUntil(info::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("新学员", str(user("13900000009"), "nickname"));
     }
 
     @Test

@@ -131,12 +131,12 @@ public class ArtistTest {
         rv.getChildAt(0).findViewById(R.id.avatar).performClick();
         Intent avatar = shadowOf(a).getNextStartedActivity();
         assertEquals(ArtistSpaceActivity.class.getName(), avatar.getComponent().getClassName());
-        assertEquals(10003L, avatar.getLongExtra("value", 0));
+        assertEquals(40001L, avatar.getLongExtra("value", 0));
         assertEquals(0, avatar.getIntExtra("position", -1));
         // a photo of the row opens the album tab
         ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.iv).performClick();
         Intent photo = shadowOf(a).getNextStartedActivity();
-        assertEquals(10003L, photo.getLongExtra("value", 0));
+        assertEquals(40001L, photo.getLongExtra("value", 0));
         ViewPager pager = (ViewPager) open(photo).findViewById(R.id.viewPager);
         assertEquals("相册", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
@@ -148,18 +148,18 @@ public class ArtistTest {
         list(out).getChildAt(1).findViewById(R.id.attention).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.signIn("13800000002", "abc123");
+        TestSupport.signIn("13800000003", "qwe789");
         NormalListActivity a = open(intentOf(NavigationUtil::gotoArtistList));
         RecyclerView rv = list(a);
         await(() -> rv.getChildCount() == 3);
-        rv.getChildAt(1).findViewById(R.id.attention).performClick();
-        await(() -> text(rv.getChildAt(1), R.id.attention).equals("已关注"));
+        rv.getChildAt(0).findViewById(R.id.attention).performClick();
+        await(() -> text(rv.getChildAt(0), R.id.attention).equals("已关注"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, follows(10002, 10004, "ARTIST"));
+        assertEquals(1, follows(10003, 40001, "ARTIST"));
 
-        rv.getChildAt(1).findViewById(R.id.attention).performClick();
-        await(() -> text(rv.getChildAt(1), R.id.attention).equals("加关注"));
-        assertEquals(0, follows(10002, 10004, "ARTIST"));
+        rv.getChildAt(0).findViewById(R.id.attention).performClick();
+        await(() -> text(rv.getChildAt(0), R.id.attention).equals("加关注"));
+        assertEquals(0, follows(10003, 40001, "ARTIST"));
     }
 
     static int follows(long from, long to, String type) {
@@ -169,7 +169,7 @@ public class ArtistTest {
 
     @Test
     public void spaceTabsListWorksCoursesActivitiesAndAlbum() {
-        ArtistSpaceActivity a = open(space(10003L, 0));
+        ArtistSpaceActivity a = open(space(40001L, 0));
         RecyclerView works = target(fragment(a, WorkInfoFragment.class));
         RecyclerView courses = target(fragment(a, ArtistCourseFragment.class));
         RecyclerView actives = target(fragment(a, ArtistActiveFragment.class));
@@ -198,9 +198,9 @@ public class ArtistTest {
     @Test
     public void albumPagesBy10AndAPhotoOpensTheViewer() {
         for (int i = 0; i < 9; i++) {
-            Backend.add("albums", "artistAlbumId", Backend.obj("artistId", 10003, "photoLink", "http://img.file.example/x" + i + ".jpg"));
+            Backend.add("albums", "artistAlbumId", Backend.obj("artistId", 40001, "photoLink", "http://img.file.example/x" + i + ".jpg"));
         }
-        ArtistSpaceActivity a = open(space(10003L, 3));
+        ArtistSpaceActivity a = open(space(40001L, 3));
         SpaceAlbumFragment f = fragment(a, SpaceAlbumFragment.class);
         RecyclerView album = target(f);
         await(() -> album.getAdapter() != null && album.getAdapter().getItemCount() == 10);
@@ -232,7 +232,7 @@ public class ArtistTest {
 
     @Test
     public void emptyAlbumShowsNoData() {
-        ArtistSpaceActivity a = open(space(10005L, 3));
+        ArtistSpaceActivity a = open(space(40003L, 3));
         View album = fragment(a, SpaceAlbumFragment.class).getView().findViewById(R.id.emptyView);
         View works = fragment(a, WorkInfoFragment.class).getView().findViewById(R.id.emptyView);
         await(() -> album.getVisibility() == View.VISIBLE && works.getVisibility() == View.VISIBLE);
@@ -241,14 +241,14 @@ public class ArtistTest {
 
     @Test
     public void summaryOpensTheGraphicNewsPage() {
-        ArtistSpaceActivity a = open(space(10003L, 0));
+        ArtistSpaceActivity a = open(space(40001L, 0));
         await(() -> text(a, R.id.tvArtistName).equals("刘墨"));
         a.findViewById(R.id.tvArtistSummary).performClick();
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(ArtistGraphicWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://h5.example/artist/10003", web.getStringExtra("artistParams"));
+        assertEquals("http://h5.example/artist/40001", web.getStringExtra("artistParams"));
         ArtistGraphicWebActivity page = open(web);
-        assertEquals("http://h5.example/artist/10003",
+        assertEquals("http://h5.example/artist/40001",
                 shadowOf((WebView) page.findViewById(R.id.graphicWebView)).getLastLoadedUrl());
         // an image in the page opens the viewer on it
         page.viewImage("http://img.file.example/in-page.jpg");
@@ -259,19 +259,19 @@ public class ArtistTest {
 
     @Test
     public void spaceUnfollowsAndAsksSignedOutUsersToSignIn() {
-        ArtistSpaceActivity out = open(space(10003L, 0));
+        ArtistSpaceActivity out = open(space(40001L, 0));
         await(() -> text(out, R.id.tvArtistName).equals("刘墨"));
         assertEquals("加关注", text(out, R.id.tvAttention));
         out.findViewById(R.id.tvAttention).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
         TestSupport.signIn("13800000001", "123456");
-        ArtistSpaceActivity a = open(space(10003L, 0));
+        ArtistSpaceActivity a = open(space(40001L, 0));
         await(() -> text(a, R.id.tvAttention).equals("已关注"));
         assertEquals("粉丝  101", text(a, R.id.tvArtistFans));
         a.findViewById(R.id.tvAttention).performClick();
         await(() -> text(a, R.id.tvAttention).equals("加关注"));
         assertEquals("粉丝  100", text(a, R.id.tvArtistFans));
-        assertEquals(0, follows(10001, 10003, "ARTIST"));
+        assertEquals(0, follows(10001, 40001, "ARTIST"));
     }
 }

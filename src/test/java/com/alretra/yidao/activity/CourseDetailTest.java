@@ -178,7 +178,7 @@ public class CourseDetailTest {
         a.findViewById(R.id.tvArtistDetail).performClick();
         Intent artist = next(a);
         assertEquals(ArtistSpaceActivity.class.getName(), artist.getComponent().getClassName());
-        assertEquals(10003L, artist.getLongExtra("value", 0));
+        assertEquals(40001L, artist.getLongExtra("value", 0));
 
         TestSupport.signIn("13800000002", "abc123");
         a.findViewById(R.id.tvBuy).performClick();

@@ -95,14 +95,14 @@ public class FollowTest {
         FanListActivity a = open(fromUserTab(R.id.attention));
         assertEquals("我的关注", text(a, R.id.tvToolBarCenter));
         RecyclerView rv = rows(a, 2);
-        assertEquals("刘墨\n粉丝  1\n已关注\n", TestSupport.texts(rv.getChildAt(0)));
+        assertEquals("刘墨\n粉丝  101\n已关注\n", TestSupport.texts(rv.getChildAt(0)));
         assertEquals("琴心\n粉丝  1\n已关注\n", TestSupport.texts(rv.getChildAt(1)));
 
         rv.getChildAt(1).findViewById(R.id.attention).performClick();
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(0, follows(10001, 10003, "PORTAL_USER"));
         TestSupport.idle();
-        assertEquals("刘墨\n粉丝  1\n已关注\n", TestSupport.texts(rv.getChildAt(0)));
+        assertEquals("刘墨\n粉丝  101\n已关注\n", TestSupport.texts(rv.getChildAt(0)));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class FollowTest {
         rv.getChildAt(0).findViewById(R.id.avatar).performClick();
         Intent artist = shadowOf(a).getNextStartedActivity();
         assertEquals(ArtistSpaceActivity.class.getName(), artist.getComponent().getClassName());
-        assertEquals(10003L, artist.getLongExtra("value", 0));
+        assertEquals(40001L, artist.getLongExtra("value", 0));
         rv.getChildAt(1).findViewById(R.id.avatar).performClick();
         Intent user = shadowOf(a).getNextStartedActivity();
         assertEquals(TalentShowWebActivity.class.getName(), user.getComponent().getClassName());

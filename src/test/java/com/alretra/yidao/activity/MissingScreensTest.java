@@ -64,7 +64,7 @@ public class MissingScreensTest {
     public void artistSpaceShowsProfileTabAndFollows() {
         TestSupport.signIn("13800000002", "abc123");
         Intent intent = new Intent();
-        intent.putExtra("value", 10003L);
+        intent.putExtra("value", 40001L);
         intent.putExtra("position", 3);
         final ArtistSpaceActivity a = open(ArtistSpaceActivity.class, intent);
         await(() -> text(a, R.id.tvArtistName).equals("刘墨"));
@@ -78,7 +78,7 @@ public class MissingScreensTest {
         await(() -> text(a, R.id.tvAttention).equals("已关注"));
         assertEquals("粉丝  102", text(a, R.id.tvArtistFans));
         assertEquals(1, Backend.where("follows", o -> Backend.num(o, "appUserId") == 10002
-                && Backend.num(o, "dstId") == 10003 && "ARTIST".equals(Backend.str(o, "followType"))).size());
+                && Backend.num(o, "dstId") == 40001 && "ARTIST".equals(Backend.str(o, "followType"))).size());
     }
 
     @Test

@@ -78,6 +78,27 @@ public class OrderTest {
         return start(OrderDetailActivity.class, shadowOf(course).getNextStartedActivity());
     }
 
+    /** The order screen as the activity's page opens it when the user signs up with this ticket and price. */
+    static OrderDetailActivity signUp(long activityId, String title, String ticketId, int price) {
+        OrderHeadModel head = new OrderHeadModel();
+        head.setTitle(title);
+        ActiveWebActivity web = start(ActiveWebActivity.class, new Intent().putExtra("params", activityId)
+                .putExtra("title", head).putExtra("h5Url", "http://h5.example/activity/" + activityId + "?id=" + activityId));
+        // what the page hands over when the user signs up
+        web.orderDetail("{\"name\": \"张小艺\", \"cellphone\": \"13800000001\", \"count\": 1, \"price\": " + price
+                + ", \"ticketId\": \"" + ticketId + "\"}");
+        return start(OrderDetailActivity.class, shadowOf(web).getNextStartedActivity());
+    }
+
+    /** Chooses the coupon on the order screen from its list of available ones. */
+    static void pickCoupon(OrderDetailActivity order, String name) {
+        order.findViewById(R.id.discustPrice).performClick();
+        Intent asked = shadowOf(order).getNextStartedActivity();
+        Activity coupons = start(MyCouponListActivity.class, asked);
+        click(coupons, name);
+        pick(order, coupons, asked);
+    }
+
     /** Clicks the view showing this text, or its nearest clickable parent. */
     static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
@@ -123,11 +144,7 @@ public class OrderTest {
     public void buyCourseWithCouponUnpaid() {
         OrderDetailActivity order = buy(start(CourseDetailActivity.class, new Intent().putExtra("value", 10002L)));
         assertTrue(text(order).contains("1张可用优惠券"));
-        order.findViewById(R.id.discustPrice).performClick();
-        Intent asked = shadowOf(order).getNextStartedActivity();
-        Activity coupons = start(MyCouponListActivity.class, asked);
-        click(coupons, "课程满减券");
-        pick(order, coupons, asked);
+        pickCoupon(order, "课程满减券");
         assertTrue(text(order).contains("¥89.00"));
 
         order.findViewById(R.id.llAliPay).performClick();
@@ -145,6 +162,36 @@ public class OrderTest {
         }
         Activity orders = start(MyOrderListActivity.class, list);
         assertTrue(text(orders).contains("楷书精讲\n0次观看\n¥89.00\n待支付"));
+
+        // paid later from the list, the order keeps its coupon
+        click(orders, "马上支付");
+        OrderDetailActivity again = start(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        again.findViewById(R.id.llWeChatPay).performClick();
+        PayProvider.setNextPaidForTest(true);
+        again.findViewById(R.id.tvPay).performClick();
+        assertTrue(idleUntil(again::isFinishing));
+        o = lastOrder();
+        assertEquals("COMPLETE_PAYMENT", o.get("orderStatus").getAsString());
+        assertEquals("8900", o.get("actualPrice").getAsString());
+        synchronized (Backend.class) {
+            assertEquals("used", Backend.find("myCoupons", "myCouponId", 10001).get("couponStatus").getAsString());
+        }
+    }
+
+    @Test
+    public void signUpWithPercentageCoupon() {
+        OrderDetailActivity order = signUp(10002L, "古筝讲座", "30002", 5000);
+        pickCoupon(order, "活动八折券");
+        // the 8折 coupon takes off what the order stores
+        assertTrue(text(order).contains("-¥10.00"));
+        assertTrue(text(order).contains("¥40.00"));
+
+        order.findViewById(R.id.llAliPay).performClick();
+        order.findViewById(R.id.tvPay).performClick();
+        assertTrue(idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null));
+        JsonObject o = lastOrder();
+        assertEquals("1000", o.get("discountedPrice").getAsString());
+        assertEquals("4000", o.get("actualPrice").getAsString());
     }
 
     @Test
@@ -173,13 +220,7 @@ public class OrderTest {
 
     @Test
     public void signUpForFreeActivity() {
-        OrderHeadModel head = new OrderHeadModel();
-        head.setTitle("名家书画展");
-        ActiveWebActivity web = start(ActiveWebActivity.class, new Intent().putExtra("params", 10001L)
-                .putExtra("title", head).putExtra("h5Url", "http://h5.example/activity/10001?id=10001"));
-        // what the page hands over when the user signs up
-        web.orderDetail("{\"name\": \"张小艺\", \"cellphone\": \"13800000001\", \"count\": 1, \"price\": 0, \"ticketId\": \"30001\"}");
-        OrderDetailActivity order = start(OrderDetailActivity.class, shadowOf(web).getNextStartedActivity());
+        OrderDetailActivity order = signUp(10001L, "名家书画展", "30001", 0);
         assertTrue(text(order).contains("免费报名"));
         assertTrue(text(order).contains("张小艺   13800000001"));
         order.findViewById(R.id.memberPrice).performClick();
@@ -188,7 +229,13 @@ public class OrderTest {
         order.findViewById(R.id.llWeChatPay).performClick();
         order.findViewById(R.id.tvPay).performClick();
         assertTrue(idleUntil(order::isFinishing));
-        assertEquals(SignUpSuccessActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        SignUpSuccessActivity done = start(SignUpSuccessActivity.class, shadowOf(order).getNextStartedActivity());
+        // 查看订单 opens the activity orders and closes the screen
+        done.findViewById(R.id.btnOrderDetail).performClick();
+        Intent orders = shadowOf(done).getNextStartedActivity();
+        assertEquals(MyOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(OrderType.ACTIVITY, orders.getSerializableExtra("orderType"));
+        assertTrue(done.isFinishing());
         JsonObject o = lastOrder();
         assertEquals("COMPLETE_PAYMENT", o.get("orderStatus").getAsString());
         assertEquals("张小艺", o.get("remark1").getAsString());

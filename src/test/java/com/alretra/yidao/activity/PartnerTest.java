@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -155,11 +156,15 @@ public class PartnerTest {
         return ReflectionHelpers.getField(a, "imgUrl");
     }
 
-    /** Saves the poster through the code's action sheet. */
+    /** Once the code's image has loaded, saves the poster and then the code through the code's action sheet. */
     private static void savePoster(Activity a) {
+        await(() -> ((ImageView) a.findViewById(R.id.qrCode)).getDrawable() != null);
         a.findViewById(R.id.qrCode).performClick();
         TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生成海报").performClick();
         await(() -> "海报已生成，去分享吧--".equals(TestSupport.toast()));
+        a.findViewById(R.id.qrCode).performClick();
+        TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存二维码").performClick();
+        await(() -> "二维码已生成，去分享吧--".equals(TestSupport.toast()));
     }
 
     @Test

@@ -73,6 +73,11 @@ public class ProfileTest {
 
     static UserInfoActivity userInfo() {
         signIn("13800000001", "123456");
+        return ownInfo();
+    }
+
+    /** The signed-in user's info screen, as the settings open it. */
+    static UserInfoActivity ownInfo() {
         ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         click(config, R.id.userInfo);
         return Robolectric.buildActivity(UserInfoActivity.class, next(config)).setup().get();

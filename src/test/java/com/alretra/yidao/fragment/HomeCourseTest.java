@@ -97,7 +97,7 @@ public class HomeCourseTest {
         clickRow(home.getView(), R.id.homeArtistRecyclerView, 0);
         Intent artist = next();
         assertEquals(ArtistSpaceActivity.class.getName(), artist.getComponent().getClassName());
-        assertEquals(10003L, artist.getLongExtra("value", 0));
+        assertEquals(40001L, artist.getLongExtra("value", 0));
         clickRow(home.getView(), R.id.homeActivityRecyclerView, 0);
         Intent active = next();
         assertEquals(ActiveWebActivity.class.getName(), active.getComponent().getClassName());
