@@ -195,7 +195,7 @@ class Shop {
             if (mine == null || num(mine, "userId") != num(user, "userId") || !fits(myCoupon(mine), type, total)) {
                 throw fail(400, "400404", "优惠券不可用");
             }
-            coupon = couponOff(myCoupon(mine), total - member);
+            coupon = Math.min(couponOff(myCoupon(mine), total), total - member);
         }
         long points = Math.min(num(order, "pointUseNumber"), pointsCap(item.has("deductiblePointConfig") && item.get("deductiblePointConfig").isJsonObject()
                 ? item.getAsJsonObject("deductiblePointConfig") : null, total - member - coupon));

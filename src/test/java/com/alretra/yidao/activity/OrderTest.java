@@ -92,11 +92,21 @@ public class OrderTest {
 
     /** Chooses the coupon on the order screen from its list of available ones. */
     static void pickCoupon(OrderDetailActivity order, String name) {
-        order.findViewById(R.id.discustPrice).performClick();
+        choose(order, R.id.discustPrice, MyCouponListActivity.class, name);
+    }
+
+    /** Chooses the member card on the order screen from its list of usable ones. */
+    static void pickCard(OrderDetailActivity order, String name) {
+        choose(order, R.id.memberPrice, SelectMemberCardActivitt.class, name);
+    }
+
+    /** Taps the order screen's row, then this choice in the picker it opens. */
+    static void choose(OrderDetailActivity order, int row, Class<? extends Activity> picker, String name) {
+        order.findViewById(row).performClick();
         Intent asked = shadowOf(order).getNextStartedActivity();
-        Activity coupons = start(MyCouponListActivity.class, asked);
-        click(coupons, name);
-        pick(order, coupons, asked);
+        Activity list = start(picker, asked);
+        click(list, name);
+        pick(order, list, asked);
     }
 
     /** Clicks the view showing this text, or its nearest clickable parent. */
@@ -182,16 +192,19 @@ public class OrderTest {
     public void signUpWithPercentageCoupon() {
         OrderDetailActivity order = signUp(10002L, "古筝讲座", "30002", 5000);
         pickCoupon(order, "活动八折券");
-        // the 8折 coupon takes off what the order stores
+        // the 8折 coupon takes off what the order stores, on the total, with the card's 20 off too
         assertTrue(text(order).contains("-¥10.00"));
         assertTrue(text(order).contains("¥40.00"));
+        pickCard(order, "音乐季卡");
+        assertTrue(texts(order.findViewById(R.id.realPay)).endsWith("¥20.00\n"));
 
         order.findViewById(R.id.llAliPay).performClick();
         order.findViewById(R.id.tvPay).performClick();
         assertTrue(idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null));
         JsonObject o = lastOrder();
+        assertEquals("10002", o.get("memberCardId").getAsString());
         assertEquals("1000", o.get("discountedPrice").getAsString());
-        assertEquals("4000", o.get("actualPrice").getAsString());
+        assertEquals("2000", o.get("actualPrice").getAsString());
     }
 
     @Test
@@ -199,11 +212,7 @@ public class OrderTest {
         Activity course = start(CourseDetailActivity.class, new Intent().putExtra("value", 10004L));
         OrderDetailActivity order = buy(course);
         assertTrue(text(order).contains("1张可用会员卡"));
-        order.findViewById(R.id.memberPrice).performClick();
-        Intent asked = shadowOf(order).getNextStartedActivity();
-        Activity cards = start(SelectMemberCardActivitt.class, asked);
-        click(cards, "音乐季卡");
-        pick(order, cards, asked);
+        pickCard(order, "音乐季卡");
         assertTrue(text(order).contains("¥29.00"));
 
         order.findViewById(R.id.llWeChatPay).performClick();
