@@ -125,7 +125,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(CourseDetailResponse result) {
                 if (result != null) {
                     // mModel stays null until this first success. Click handlers that use mModel
-                    // without a null check depend on it being set by then.
+                    // return while it is null.
                     mModel = ConvertUtil.convertCourseModel(result);
                     initCourseInfo(mModel);
                     content2 = result.getContent2();
@@ -350,6 +350,9 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 // The total price serves as the order total, the header price and the real pay
                 // amount. Point deduction is only described by the fixed flag, number and rate
                 // copied below.
+                if (mModel == null) {
+                    return;
+                }
                 String price = mModel.getTotalPrice();
                 OrderHeadModel headModel = new OrderHeadModel();
                 headModel.setAvatar(mModel.getCover());
@@ -385,6 +388,9 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 dealWithPraise();
                 break;
             case R.id.tvComment:
+                if (mModel == null) {
+                    return;
+                }
                 OrderHeadModel headModel1 = new OrderHeadModel();
                 headModel1.setAvatar(mModel.getCover());
                 headModel1.setTitle(mModel.getName());
@@ -426,6 +432,9 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void dealWithPraise() {
+        if (mModel == null) {
+            return;
+        }
         if (mModel.isPraised()) {
             cancelPraise();
         } else {
@@ -481,6 +490,9 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void dealWithCollection() {
+        if (mModel == null) {
+            return;
+        }
         if (mModel.isCollection()) {
             cancelCollection();
         } else {

@@ -280,5 +280,10 @@ public class CourseDetailTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("该内容已被删除", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
         assertEquals("", TestSupport.texts(gone.findViewById(R.id.frameLayout)));
+        // with no course behind them, its buttons open nothing
+        for (int id : new int[]{R.id.tvComment, R.id.tvBuy, R.id.tvPrise, R.id.ivCollection}) {
+            gone.findViewById(id).performClick();
+        }
+        assertNull(next(gone));
     }
 }
