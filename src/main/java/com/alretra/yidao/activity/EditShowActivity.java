@@ -213,10 +213,12 @@ public class EditShowActivity extends BaseActivity implements View.OnClickListen
                 media.cover = img.getPath();
             }
         }
-        // coverMedia is rebuilt from media.cover here, so for video a cover picked earlier in
-        // onActivityResult is replaced by media.cover.
-        coverMedia = new Media();
-        coverMedia.path = media.cover;
+        // coverMedia is built from media.cover here only when no cover was picked earlier in
+        // onActivityResult.
+        if (coverMedia == null) {
+            coverMedia = new Media();
+            coverMedia.path = media.cover;
+        }
         CompressUtil.getInstance().saveInDB(media, oriFile);
         // Uploading goes through the Handler so it runs on the thread that created h, the UI
         // thread, since this callback may come from another thread.
@@ -405,7 +407,7 @@ public class EditShowActivity extends BaseActivity implements View.OnClickListen
             String photoPath = photos.get(0).getPath();
 
             // A picked photo replaces coverMedia and model.cover. For video, onSaveVideoSuccess
-            // later overwrites coverMedia.
+            // keeps this coverMedia.
             coverMedia = new Media();
             coverMedia.path = photoPath;
 
