@@ -26,6 +26,8 @@ public class FanListActivity extends BaseListActivity {
 
     private FanAdapter adapter;
 
+    private int offset;
+
     @Override
     public void initView() {
         super.initView();
@@ -52,10 +54,10 @@ public class FanListActivity extends BaseListActivity {
 
             @Override
             public void onLoadMore() {
-                // The next page starts at the count already loaded. Loading stops once the count
-                // reaches the server total.
-                if (adapter.getTotalSize() > adapter.getItemCount()) {
-                    getData(adapter.getItemCount());
+                // The next page starts at the count of items the server has returned. Loading stops
+                // once that count reaches the server total.
+                if (adapter.getTotalSize() > offset) {
+                    getData(offset);
                 } else {
                     binding.recyclerView.setPullLoadMoreCompleted();
                 }
@@ -99,7 +101,7 @@ public class FanListActivity extends BaseListActivity {
     }
 
     private void getAttentionList(final int index) {
-        // Index is an item offset and 15 is the page size. With 30 rows loaded, the next request
+        // Index is an item offset and 15 is the page size. With 30 items returned, the next request
         // is (30, 15).
         HttpUtil.getAttentionService().getAttentionList(index, 15).enqueue(new CommonCallback<ListResponse<AttentionBean>>() {
             @Override
@@ -145,6 +147,7 @@ public class FanListActivity extends BaseListActivity {
                     adapter.getmData().clear();
                 adapter.setTotalSize(result.getTotal());
                 adapter.getmData().addAll(list);
+                offset = index + result.getItems().size();
                 adapter.notifyDataSetChanged();
                 binding.recyclerView.setPullLoadMoreCompleted();
             }
@@ -187,6 +190,7 @@ public class FanListActivity extends BaseListActivity {
                     adapter.getmData().clear();
                 adapter.setTotalSize(result.getTotal());
                 adapter.getmData().addAll(list);
+                offset = index + result.getItems().size();
                 adapter.notifyDataSetChanged();
                 binding.recyclerView.setPullLoadMoreCompleted();
             }
