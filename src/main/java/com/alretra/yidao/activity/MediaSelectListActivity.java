@@ -77,14 +77,15 @@ public class MediaSelectListActivity extends BaseListActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Looper.loop() blocks, so this thread never ends once the message has been
-                    // posted.
+                    // The looper is told to quit before Looper.loop(), so the loop drains any
+                    // pending messages and then returns, letting this thread end.
                     Looper.prepare();
                     List<Media> mediaList = Util.getVideos(MediaSelectListActivity.this);
                     Message msg = new Message();
                     msg.what = 996;
                     msg.obj = mediaList;
                     mHandler.sendMessage(msg);
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }).start();
