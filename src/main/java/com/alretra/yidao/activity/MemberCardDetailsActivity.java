@@ -275,10 +275,9 @@ public class MemberCardDetailsActivity extends BaseActivity implements View.OnCl
         }else{//开通
             binding.gotoPay.setText("立即开通");
             if(result.getFlag().equals("true")){
-                // This text is overwritten by the setText at the end of this method, so the
-                // start-date text is what finally shows.
+                // The setText at the end of this method shows the same lifetime text from timeOut.
                 binding.memberTime.setText("有效期：终身永久会员");
-                timeOut="将于"+ TimeUtil.long2String(result.getStartTime(), "yyyy-MM-dd")+"生效";
+                timeOut="有效期：终身永久会员";
             }else{
                 timeOut="有效期："+result.getDays()+"天";
             }
