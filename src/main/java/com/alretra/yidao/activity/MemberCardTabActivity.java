@@ -144,7 +144,10 @@ public class MemberCardTabActivity extends BaseActivity implements ViewPager.OnP
         // The position comes from the banner and matches mItems order, because the pages were
         // built from it.
         SwipperBean bean = mItems.get(position);
-        // Throws on a null ext type. Unknown types are ignored.
+        // A null ext type and unknown types are ignored.
+        if (bean.getExtType() == null) {
+            return;
+        }
         switch (bean.getExtType()) {
             case "web"://链接
                 NavigationUtil.gotoDisplayWebActivity(this, bean.getExtLink(), "BANNER", bean.getTitle());
