@@ -191,10 +191,11 @@ public class ModifyPswActivity extends BaseActivity implements TextWatcher, View
                 .enqueue(new CommonCallback<ResultResponse>() {
                     @Override
                     public void onSuccess(ResultResponse result) {
-                        // Any onSuccess closes the screen; unlike modify, result.isStatus() is not
-                        // checked.
-                        ToastUtil.showToast(ModifyPswActivity.this, R.string.modify_hint);
-                        finish();
+                        // As in modify, the screen closes only when result.isStatus() is true.
+                        if (result.isStatus()) {
+                            ToastUtil.showToast(ModifyPswActivity.this, R.string.modify_hint);
+                            finish();
+                        }
                     }
                 });
     }
