@@ -22,6 +22,7 @@ import com.alretra.yidao.utils.ToastUtil;
 import com.alretra.yidao.utils.ToolBarUtil;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -84,12 +85,11 @@ public class MyCouponListActivity extends BaseActivity implements View.OnClickLi
                 public void onSuccess(ListResponse<CouponBean> result) {
                     if (null != result) {
                         List<CouponBean> list = result.getItems();
-                        // An empty or null server list leaves the previous adapter in place, so
-                        // after a redemption that yields nothing the old list stays shown.
-                        if (null != list && list.size() > 0) {
-                            List<CouponModel> couponBeanList = ConvertUtil.convertCouponModel(list);
-                            initList(couponBeanList);
-                        }
+                        // An empty or null server list still builds an adapter, so the footer
+                        // leading to the invalid list is shown.
+                        List<CouponModel> couponBeanList = null != list
+                                ? ConvertUtil.convertCouponModel(list) : new ArrayList<CouponModel>();
+                        initList(couponBeanList);
                     }
                 }
             });

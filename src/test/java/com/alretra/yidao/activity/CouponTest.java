@@ -96,6 +96,16 @@ public class CouponTest {
     }
 
     @Test
+    public void withNoUnusedCouponsTheListStillLeadsToTheInvalidOnes() {
+        TestSupport.signIn("13800000003", "qwe789");
+        MyCouponListActivity a = myCoupons();
+        RecyclerView list = ((EmptyRecyclerView) a.findViewById(R.id.recyclerView)).rv;
+        assertTrue(rows(list, 1).contains("查看已失效的优惠券"));
+        list.getChildAt(0).performClick();
+        assertEquals(InvalidCouponListActivity.class.getName(), startedBy(a).getComponent().getClassName());
+    }
+
+    @Test
     public void aScannedCodeFillsTheFieldToExchange() {
         TestSupport.signIn("13800000002", "abc123");
         final MyCouponListActivity a = myCoupons();
