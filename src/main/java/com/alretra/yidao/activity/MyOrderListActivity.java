@@ -80,7 +80,7 @@ public class MyOrderListActivity extends BaseActivity {
                     // Hiding a fragment that was never added here is left to the fragment manager.
                     getSupportFragmentManager().beginTransaction().hide(underLine).show(onLine).commit();
                 } else {
-                    getSupportFragmentManager().beginTransaction().add(R.id.root, onLine).commit();
+                    getSupportFragmentManager().beginTransaction().hide(underLine).add(R.id.root, onLine).commit();
                 }
             }
         });
@@ -93,7 +93,7 @@ public class MyOrderListActivity extends BaseActivity {
                 if (MyOrderListActivity.this.underLine.isAdded()) {
                     getSupportFragmentManager().beginTransaction().hide(onLine).show(underLine).commit();
                 } else {
-                    getSupportFragmentManager().beginTransaction().add(R.id.root, underLine).commit();
+                    getSupportFragmentManager().beginTransaction().hide(onLine).add(R.id.root, underLine).commit();
                 }
             }
         });
