@@ -64,6 +64,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
      */
     private int currIntegral;//当前选择的积分数
     private int currMemberPrice;//当前选择的会员价
+    private int pointBalance;//用户积分余额
     private String memberJson;
     private String memberId;
     /**
@@ -299,7 +300,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
                 call.enqueue(new CommonCallback<PointAccountBean>() {
                     @Override
                     public void onSuccess(PointAccountBean result) {
-                        setPoint(result.getTotalAmount());
+                        pointBalance = result.getTotalAmount();
+                        setPoint(pointBalance);
                     }
                 });
             }
@@ -424,7 +426,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
         request.setMemberCardDiscountJsonCcontent(memberJson);
         request.setMemberCardId(memberId);
         request.setOrderFrom("ANDROID_APP");
-        request.setPointUseNumber(String.valueOf(currIntegral));
+        request.setPointUseNumber(String.valueOf(binding.integralCB.isChecked() ? currIntegral : 0));
         HttpUtil.getOrderServer().addOrder(request).enqueue(new CommonCallback<OrderResponse>() {
             @Override
             public void onSuccess(OrderResponse result) {
@@ -608,7 +610,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
                 model.setRealPay(String.valueOf(realPay));
                 // Picking a coupon lowers realPay, so the usable points are worked out again
                 // against the new amount.
-                setPoint(Integer.parseInt(model.getRealPay()));//选择优惠券后积分可使用变化
+                setPoint(pointBalance);//选择优惠券后积分可使用变化
                 binding.setData(model);
             }
 
@@ -628,10 +630,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailEven
                     if (realPay > 0) {
                         model.setRealPay("" + realPay);
                     } else {
-                        model.setRealPay(MoneyUtil.formatPrice("0"));
+                        model.setRealPay("0");
                     }
                     // Points are worked out again after the member discount changes realPay.
-                    setPoint(Integer.parseInt(model.getRealPay()));
+                    setPoint(pointBalance);
                     binding.setData(model);
                 }
             }

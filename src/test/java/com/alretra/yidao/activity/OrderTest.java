@@ -208,6 +208,23 @@ public class OrderTest {
     }
 
     @Test
+    public void pointsLeftUntickedAreNotSpent() {
+        synchronized (Backend.class) {
+            Backend.find("users", "userId", 10002).addProperty("points", 500);
+        }
+        TestSupport.signIn("13800000002", "abc123");
+        OrderDetailActivity order = buy(start(CourseDetailActivity.class, new Intent().putExtra("value", 10003L)));
+        assertTrue(text(order).contains("可用100个艺点积分抵扣"));
+
+        order.findViewById(R.id.llAliPay).performClick();
+        order.findViewById(R.id.tvPay).performClick();
+        assertTrue(idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null));
+        JsonObject o = lastOrder();
+        assertEquals("0", o.get("pointUseNumber").getAsString());
+        assertEquals("19900", o.get("actualPrice").getAsString());
+    }
+
+    @Test
     public void buyCourseWithMemberCardPaid() {
         Activity course = start(CourseDetailActivity.class, new Intent().putExtra("value", 10004L));
         OrderDetailActivity order = buy(course);
