@@ -25,11 +25,11 @@ public class PaySucceedActivity extends BaseActivity implements View.OnClickList
 		ToolBarUtil.setToolBarBackIcon(this, binding.toolBarb.toolBar);
 		binding.toolBarb.tvToolBarCenter.setText("支付成功");
 		// The profile is read from stored JSON; an empty or missing profile makes the parse return
-		// nothing and the next line throws.
+		// nothing, and then no name is shown.
 		String json = SPHelper.getString("profile", "");
 		UserBean bean = GsonHelper.fromJSON(json, UserBean.class);
 		// Falls back to the phone number when there is no nickname.
-		String s = bean.getNickname() == null ? bean.getCellphone() : bean.getNickname();
+		String s = bean == null ? "" : (bean.getNickname() == null ? bean.getCellphone() : bean.getNickname());
 		binding.detail.setText("尊敬的"+s+",您已获得张华课程会员权益，请在“我的会员卡”页面查看会员权益，祝您愉快！");
 	}
 
