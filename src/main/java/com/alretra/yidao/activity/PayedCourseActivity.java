@@ -57,6 +57,7 @@ public class PayedCourseActivity extends BaseActivity implements OnRefreshListen
     private void getData() {
         // This uses the current offset and limit. A refresh and a load-more can both be in flight,
         // and nothing here stops their responses from arriving out of order.
+        final int requestOffset = offset;
         Call<ListResponse<PayCourseBean>> call=HttpUtil.getUserService().getPayCourseList(offset, limit);
         call.enqueue(new CommonCallback<ListResponse<PayCourseBean>>() {
             @Override
@@ -67,6 +68,7 @@ public class PayedCourseActivity extends BaseActivity implements OnRefreshListen
                     emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
+                offset = requestOffset;
                 // onLoadMore compares the next offset against total. Until the first response
                 // arrives, total is 0, so any load-more attempt only shows the "no more" toast.
                 total= result.getTotal();
@@ -146,6 +148,7 @@ public class PayedCourseActivity extends BaseActivity implements OnRefreshListen
             ToastUtil.showToast(this, "没有更多数据了");
         } else {
             getData();
+            offset = offset - limit;
         }
         // The loading indicator is cleared here right away. For a real request, onSuccess clears
         // it again when the data arrives.
