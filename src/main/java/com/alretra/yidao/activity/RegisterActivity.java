@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                    isShowPsw=true;
                    // Switching the input type toggles masking. When hiding, the text class has to
                    // be combined with the password variation to mask again.
-                   mBinding.edtRegisterPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                   mBinding.edtRegisterPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                }else{
                    mBinding.ivEyes.setImageResource(R.mipmap.ic_eyes_close);
                    isShowPsw=false;
