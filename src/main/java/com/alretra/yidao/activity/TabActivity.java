@@ -1,6 +1,7 @@
 package com.alretra.yidao.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -113,9 +114,9 @@ public class TabActivity extends BaseActivity {
 
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        // A single GPS update is asked for only if either location permission is already granted.
+        // A single GPS update is asked for only if fine location permission is already granted.
         // No permission is requested here.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
@@ -150,7 +151,11 @@ public class TabActivity extends BaseActivity {
             intent.setPackage(market);
         }
 
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.e("market app not found");
+        }
     }
 
     /**
@@ -373,10 +378,11 @@ public class TabActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             APPHelper.exitBy2Click(this);
+            return true;
         }
-        // Returns true for every key, so no key reaches the default handling. Back goes only
-        // through exitBy2Click.
-        return true;
+        // Back is consumed and goes only through exitBy2Click. Other keys get the default
+        // handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
