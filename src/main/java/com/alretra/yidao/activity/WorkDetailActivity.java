@@ -704,10 +704,11 @@ public class WorkDetailActivity extends DefaultBaseActivity implements PlayFrame
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(action)) {
-                // While isFirstBr is true, every Wi-Fi state broadcast calls getData() and reloads
-                // the page for the current enter type. Nothing in this class sets the flag to
-                // false.
+                // While isFirstBr is true, a Wi-Fi state broadcast calls getData() and loads
+                // the page for the current enter type. The flag is then cleared, so only the
+                // first broadcast loads.
                 if (isFirstBr) {
+                    isFirstBr = false;
                     getData();
                 }
 
