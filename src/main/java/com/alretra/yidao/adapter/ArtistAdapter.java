@@ -111,12 +111,14 @@ public class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ItemArtistBin
         binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
         Adapter adapter = new Adapter(context, item.getImgs(), item);
         binding.rv.setAdapter(adapter);
-        MyDecoration decoration = new
-                MyDecoration(context, GridLayoutManager.VERTICAL);
-        decoration.setmDivider(R.drawable.line_trans10);
-        // Each bind adds another decoration to the reused grid view, so decorations pile up as
-        // rows are recycled.
-        binding.rv.addItemDecoration(decoration);
+        // The reused grid view keeps its decoration, held in its tag, so it is added only once.
+        if (binding.rv.getTag() == null) {
+            MyDecoration decoration = new
+                    MyDecoration(context, GridLayoutManager.VERTICAL);
+            decoration.setmDivider(R.drawable.line_trans10);
+            binding.rv.addItemDecoration(decoration);
+            binding.rv.setTag(decoration);
+        }
         FanModel fanModel = item.getFanModel();
         Map<String, AttentionType> attentionTypeMap = FollowInstance.getInstance().getAttentionTypeMap();
 
