@@ -114,7 +114,7 @@ public class AudioVideoItemAdapter extends BaseBindingAdapter<TypeAllModel, View
         return layoutId;
     }
 
-    private void cancelCollection(long courseId, final int position) {
+    private void cancelCollection(final long courseId, final int position) {
         String json = SPHelper.getString("profile", "");
         UserBean userBean = GsonHelper.fromJSON(json, UserBean.class);
         // Needs a stored profile; with none, userBean is null and this call throws.
@@ -123,12 +123,19 @@ public class AudioVideoItemAdapter extends BaseBindingAdapter<TypeAllModel, View
         call.enqueue(new CommonCallback<WorkItemResponse>() {
             @Override
             public void onSuccess(WorkItemResponse result) {
-                // Removes by the position captured at bind time, so a stale position can remove
-                // the wrong entry once rows have shifted.
-                getmData().remove(position);
+                // Removes the entry matching the cancelled id, since rows may have shifted since bind.
+                boolean removed = false;
+                for (TypeAllModel t : getmData())
+                    if (t.getId() == courseId) {
+                        getmData().remove(t);
+                        removed = true;
+                        break;
+                    }
                 // The total is kept in step with the removed row so paging counts stay consistent.
-                int totalSize = getTotalSize() - 1;
-                setTotalSize(totalSize);
+                if (removed) {
+                    int totalSize = getTotalSize() - 1;
+                    setTotalSize(totalSize);
+                }
                 notifyDataSetChanged();
             }
         });
