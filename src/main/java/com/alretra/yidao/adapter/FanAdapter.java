@@ -33,6 +33,7 @@ public class FanAdapter extends BaseBindingAdapter<FanModel, ItemFanBinding> imp
 
     public FanAdapter(Context context, List<FanModel> data) {
         super(context, data);
+        mContext = context;
     }
 
     public FanAdapter(Context context) {
@@ -126,8 +127,7 @@ public class FanAdapter extends BaseBindingAdapter<FanModel, ItemFanBinding> imp
 
     @Override
     public void onAtavar(FanModel fanModel) {
-        // mContext is set only by the one-argument constructor; with the list constructor it is
-        // null and navigation gets no context.
+        // mContext is set by both constructors and is the context used for navigation.
         if (fanModel.getUserType().equals("PORTAL_USER")) {
             if (!APPHelper.isLogin()) {
                 NavigationUtil.gotoLoginActivity(mContext);
