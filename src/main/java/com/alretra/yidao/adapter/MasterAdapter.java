@@ -96,7 +96,7 @@ public class MasterAdapter extends BaseBindingAdapter<com.alretra.yidao.model.Ty
      * @param id       活动id
      * @param position item位置
      */
-    private void cancelCollection(long id, final int position) {
+    private void cancelCollection(final long id, final int position) {
         // Reads the stored user profile JSON. If it is missing or unparsable, userBean may be null
         // and getUserId will throw.
         String str = SPHelper.getString("profile", "");
@@ -106,9 +106,13 @@ public class MasterAdapter extends BaseBindingAdapter<com.alretra.yidao.model.Ty
         call.enqueue(new CommonCallback<WorkItemResponse>() {
             @Override
             public void onSuccess(WorkItemResponse result) {
-                // Removes by the bind-time index in the base adapter's list. An out-of-range index
-                // throws IndexOutOfBoundsException.
-                getmData().remove(position);
+                // Removes the item with this id from the base adapter's list, if it is still there.
+                for (int i = 0; i < getmData().size(); i++) {
+                    if (getmData().get(i).getId() == id) {
+                        getmData().remove(i);
+                        break;
+                    }
+                }
                 setTotalSize(getTotalSize());
                 notifyDataSetChanged();
             }
