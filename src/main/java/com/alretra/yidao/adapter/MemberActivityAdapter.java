@@ -73,9 +73,8 @@ public class MemberActivityAdapter extends RecyclerView.Adapter<MemberActivityAd
         } else {
             adapterHold.activityPrice.setText(MoneyUtil.formatPrice("" + itemData.getMinPrice()));
         }
-        // Throws a NullPointerException if the promotion type is null. Unknown types leave the
-        // discount text as it is, so a recycled row can keep an older row's label.
-        switch (itemData.getPromotionType()) {
+        // A null or unknown promotion type clears the discount text.
+        switch (itemData.getPromotionType() == null ? "" : itemData.getPromotionType()) {
             case "DISCOUNT":
                 adapterHold.activityDiscount.setText(itemData.getPromotionValue() + "折");
                 break;
@@ -88,6 +87,7 @@ public class MemberActivityAdapter extends RecyclerView.Adapter<MemberActivityAd
                 adapterHold.activityDiscount.setText("免");
                 break;
             default:
+                adapterHold.activityDiscount.setText("");
                 break;
 
         }
