@@ -66,9 +66,8 @@ public class MemberCourseAdapter extends RecyclerView.Adapter<MemberCourseAdapte
 
         GlideApp.with(context).load(item.getThumbnail()).into(holder.courseImage);
 
-        // courseDiscounts is not cleared for an unknown or "default" type, so a recycled row can
-        // keep another course's label. A null promotion type throws.
-        switch (item.getPromotionType()) {
+        // courseDiscounts is cleared for a null, unknown or "default" type.
+        switch (item.getPromotionType() == null ? "" : item.getPromotionType()) {
             case "DISCOUNT":
 
                 holder.courseDiscounts.setText(item.getPromotionValue() + "折");
@@ -87,6 +86,8 @@ public class MemberCourseAdapter extends RecyclerView.Adapter<MemberCourseAdapte
 
                 break;
             default:
+
+                holder.courseDiscounts.setText("");
 
                 break;
         }
