@@ -14,6 +14,7 @@ import com.alretra.yidao.http.bean.DiscountTypeBean;
 import com.alretra.yidao.http.bean.MemberCardBean;
 import com.alretra.yidao.utils.TimeUtil;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -83,8 +84,8 @@ public class MemberDiscountCouponAdapter extends RecyclerView.Adapter<MemberDisc
             holder.priceText.setVisibility(View.GONE);
             holder.priceDi.setVisibility(View.VISIBLE);
             // The discount is a fraction shown in tenths. For example, 0.85 becomes
-            // Math.round(8.5) = 9, shown as "9折".
-            holder.priceDi.setText(Math.round((discountTypeBean.getDiscount() * 10)) + "折");
+            // 8.5, shown as "8.5折".
+            holder.priceDi.setText(new DecimalFormat("0.##").format(discountTypeBean.getDiscount() * 10) + "折");
         }
 
         // Only the target category is shown. Discount and sub variants map to the same label, and
