@@ -114,6 +114,11 @@ public class MyEarningslAdapter extends RecyclerView.Adapter<MyEarningslAdapter.
                             .placeholder(R.drawable.ic_user_default)
                             .error(R.drawable.ic_user_default)
                             .into(holder.headImg);
+                } else {
+                    GlideApp.with(context).clear(holder.headImg);
+                    holder.name.setText("");
+                    holder.name.setVisibility(View.GONE);
+                    holder.headImg.setVisibility(View.GONE);
                 }
                 // Unlisted distribution types leave the previous text in place. A null type
                 // throws, because a switch on a String dereferences it.
