@@ -127,6 +127,9 @@ public class MyIntegralAdapter extends RecyclerView.Adapter<MyIntegralAdapter.Vi
                             .placeholder(R.drawable.ic_user_default)
                             .error(R.drawable.ic_user_default)
                             .into(holder.headImg);
+                } else {
+                    holder.name.setVisibility(View.GONE);
+                    holder.headImg.setVisibility(View.GONE);
                 }
                 // These keys must match the server's sourceType strings exactly, including their
                 // spelling. Unmatched values keep the old text, and a null value throws.
