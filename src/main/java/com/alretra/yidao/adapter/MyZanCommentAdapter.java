@@ -96,9 +96,9 @@ public class MyZanCommentAdapter extends BaseBindingAdapter<ZanCommentModel, Ite
         call.enqueue(new CommonCallback<WorkItemResponse>() {
             @Override
             public void onSuccess(WorkItemResponse result) {
-                // The position was captured at bind time; if the data changed before the reply,
-                // this removes the wrong entry or goes out of range.
-                getmData().remove(position);
+                // The entry is removed by identity, since the data may have changed since bind
+                // time.
+                getmData().remove(item);
                 setTotalSize(getTotalSize());
                 notifyDataSetChanged();
             }
