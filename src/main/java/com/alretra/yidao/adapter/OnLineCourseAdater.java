@@ -62,15 +62,15 @@ public class OnLineCourseAdater extends BaseBindingAdapter<TypeAllModel, ItemOnl
         itemOnlineCourseBinding.ivCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position is captured at bind time; if rows shift before the request returns,
-                // a different row may be removed.
+                // The position is captured at bind time; the row is looked up by id when the
+                // request returns.
                 cancelCollection(item.getId(), position);
 
             }
         });
     }
 
-    private void cancelCollection(long id, final int position) {
+    private void cancelCollection(final long id, final int position) {
         // Reads the cached profile. If nothing is stored, the result of parsing "" decides whether
         // getUserId() is reached without a null dereference.
         String json = SPHelper.getString("profile", "");
@@ -82,7 +82,12 @@ public class OnLineCourseAdater extends BaseBindingAdapter<TypeAllModel, ItemOnl
             public void onSuccess(WorkItemResponse result) {
                 // Removal happens only in the success callback, so a failed request leaves the row
                 // in place.
-                getmData().remove(position);
+                for (int i = 0; i < getmData().size(); i++) {
+                    if (getmData().get(i).getId() == id) {
+                        getmData().remove(i);
+                        break;
+                    }
+                }
                 int totalSize = getTotalSize();
                 // Writes back the same total it just read, so the count is left unchanged.
                 setTotalSize(totalSize);
