@@ -46,12 +46,13 @@ public class PurchaseRecordsAdapter extends RecyclerView.Adapter<PurchaseRecords
 
         holder.orderNo.setText("订单编号：" + item.getMemberCardOrderId());
 
-        // Only the VISIBLE branch exists here, so a recycled row keeps whatever visibility the
-        // recommend layout last had.
+        // Both branches set the recommend layout's visibility because rows are reused.
         if (item.getRecommendUserId() != null) {
             holder.recommendLay.setVisibility(View.VISIBLE);
             holder.recommendName.setText(item.getRecommendUserName());
             GlideApp.with(context).load(item.getRecommendPhoto()).placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default).into(holder.recommendImg);
+        } else {
+            holder.recommendLay.setVisibility(View.GONE);
         }
 
         // Statuses other than these five leave the status-dependent views as they were on a
