@@ -49,8 +49,7 @@ public class ShowHomeAdapter extends BaseBindingAdapter<ShowHomeItemModel, ItemS
     private Context mContext;
 
     /**
-     * Only this constructor sets mContext; with the one-argument constructor, login redirects and
-     * avatar navigation receive a null context.
+     * Both constructors set mContext, which login redirects and avatar navigation use.
      */
     public ShowHomeAdapter(Context context, List<ShowHomeItemModel> data) {
         super(context, data);
@@ -59,7 +58,7 @@ public class ShowHomeAdapter extends BaseBindingAdapter<ShowHomeItemModel, ItemS
 
     public ShowHomeAdapter(Context context) {
         super(context);
-
+        mContext = context;
     }
 
     @Override
