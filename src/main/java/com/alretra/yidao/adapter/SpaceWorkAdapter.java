@@ -119,7 +119,7 @@ public class SpaceWorkAdapter extends BaseBindingAdapter<WorkInfoModel, ViewData
     /**
      * 取消收藏
      */
-    private void cancelCollection(long courseId, final int position) {
+    private void cancelCollection(final long courseId, final int position) {
         String json = SPHelper.getString("profile", "");
         UserBean userBean = GsonHelper.fromJSON(json, UserBean.class);
         // Uses the work type for the request and needs a stored profile; without one, userBean is
@@ -129,9 +129,13 @@ public class SpaceWorkAdapter extends BaseBindingAdapter<WorkInfoModel, ViewData
         call.enqueue(new CommonCallback<WorkItemResponse>() {
             @Override
             public void onSuccess(WorkItemResponse result) {
-                // Removes by the position captured at bind time, which can be stale after earlier
-                // removals.
-                getmData().remove(position);
+                // Removes the work by its id, so earlier removals do not shift it.
+                for (int i = 0; i < getmData().size(); i++) {
+                    if (getmData().get(i).getWorkId() == courseId) {
+                        getmData().remove(i);
+                        break;
+                    }
+                }
                 int size = getTotalSize();
                 // Writes back the same total unchanged, so the total size does not drop after a
                 // removal.
