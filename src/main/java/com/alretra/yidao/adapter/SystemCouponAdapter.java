@@ -49,7 +49,7 @@ public class SystemCouponAdapter extends BaseBindingAdapter<SystemCouponModel, I
         // the bound title.
         switch (type) {
             case SYSTEM_NOTIFY:
-                // A null relation type throws here and in the click handler. "actvity" is compared
+                // A null relation type throws here. "actvity" is compared
                 // exactly as the server spells it.
                 binding.tvTitle.setText(item.getReleationType().equals("actvity") ? "活动提醒" : "系统消息");
                 break;
@@ -58,7 +58,7 @@ public class SystemCouponAdapter extends BaseBindingAdapter<SystemCouponModel, I
             @Override
             public void onClick(View v) {
                 //点击item ，跳转到活动详情
-                if (item.getReleationType().equals("actvity")) {
+                if ("actvity".equals(item.getReleationType())) {
                     Intent intent = new Intent(mContext, ActiveWebActivity.class);
                     intent.putExtra("params", item.getReleationId());
                     intent.putExtra("banner", "banner");
