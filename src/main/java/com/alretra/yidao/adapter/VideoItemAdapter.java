@@ -12,6 +12,7 @@ import com.alretra.yidao.utils.NavigationUtil;
 import com.alretra.yidao.utils.TimeUtil;
 import com.alretra.yidao.utils.media.Media;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public class VideoItemAdapter extends MediaItemAdapter<Media, ItemVideoMediaBind
     }
 
     public VideoItemAdapter(Context context) {
-        super(context);
+        this(context, new ArrayList<Media>());
     }
 
     @Override
@@ -68,8 +69,8 @@ public class VideoItemAdapter extends MediaItemAdapter<Media, ItemVideoMediaBind
     }
 
     /**
-     * Appends to the list passed to the two-argument constructor. The single-argument constructor
-     * leaves that list null, so calling this then throws.
+     * Appends to the adapter's list: the one passed to the two-argument constructor, or the empty
+     * list the single-argument constructor creates.
      */
     public void update(List<Media> list) {
         this.list.addAll(list);
