@@ -130,7 +130,7 @@ public class CourseDetailFragment extends BaseFragment implements MediaPlayer.On
 
     /**
      * Clears the layout first, so calling this again replaces the content rather than appending to
-     * it. Views are added in list order, except images, which are added only when their bitmap
+     * it. Views are added in list order. Image views are added at once and sized when their bitmap
      * arrives.
      */
     public void requestData(List<CourseContentBean.DataBean> list){
@@ -147,13 +147,17 @@ public class CourseDetailFragment extends BaseFragment implements MediaPlayer.On
                     textView.setPadding(0, DensityUtil.dp2px(15),0,DensityUtil.dp2px(15));
                     rootLayout.addView(textView);
                     break;
-                // The image is loaded once as a bitmap to learn its aspect ratio. Because the view
-                // is added on completion, images can end up out of order relative to blocks added
-                // after them.
+                // The image is loaded once as a bitmap to learn its aspect ratio. The view is added
+                // in list order right away and sized on completion.
                 case "image":
+                    ImageView imageView = new ImageView(getContext());
+                    rootLayout.addView(imageView);
                     SimpleTarget simpleTarget=new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -168,18 +172,16 @@ public class CourseDetailFragment extends BaseFragment implements MediaPlayer.On
                             // divide by zero.
                             int currHeight =  scWidth* height / width;
 
-                            ImageView imageView = new ImageView(getContext());
                             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, currHeight);
                             imageView.setLayoutParams(layoutParams);
                             imageView.setPadding(0, DensityUtil.dp2px(15),0,DensityUtil.dp2px(15));
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             GlideApp.with(getContext()).load(item.getWord()).into(imageView);
-                            rootLayout.addView(imageView);
                         }
                     };
 
-                    // Requires getContext() to be non-null when the load starts and again when it
-                    // completes.
+                    // Requires getContext() to be non-null when the load starts. On completion a
+                    // null context skips the update.
                     Glide.with(getContext()).asBitmap().load(item.getWord()).into(simpleTarget);
 
                     break;
