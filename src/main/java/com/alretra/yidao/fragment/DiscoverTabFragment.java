@@ -58,8 +58,8 @@ public class DiscoverTabFragment extends BaseTabFragment {
                 item = 0;
                 break;
             }
-            // Compares as text: label "1" matches id "12", and the first such page wins.
-            if(pageType.equals("match") && labelId.contains(label)) {
+            // Compares as text: the label must equal the page's id exactly.
+            if(pageType.equals("match") && labelId.equals(label)) {
                 item = i;
                 break;
             }
