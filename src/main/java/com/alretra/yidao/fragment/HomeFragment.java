@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 // the refresh.
                 fragmentBinding.swipeLayout.setRefreshing(false);
 
-                if (result != null) {
+                if (result != null && getActivity() != null) {
                     // A missing label id is stored as "" rather than null. Until the first
                     // response arrives, both ids are still null when a section header is tapped.
                     activityLabelId = (result.getActivityLabelId() == null) ? "" : result.getActivityLabelId();
@@ -221,6 +221,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
              */
             if (competitionBean.getChild() == null || competitionBean.getChild().size() == 0) {
                 fragmentBinding.llHomeMatch.setVisibility(View.GONE);
+                return;
             } else {
                 fragmentBinding.llHomeMatch.setVisibility(View.VISIBLE);
 
@@ -308,6 +309,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
              */
             if (talentShowBean.getChild() == null || talentShowBean.getChild().size() == 0) {
                 fragmentBinding.llHomeTalentShow.setVisibility(View.GONE);
+                return;
             } else {
                 fragmentBinding.llHomeTalentShow.setVisibility(View.VISIBLE);
 
@@ -383,6 +385,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
              */
             if (activityBean.getChild() == null || activityBean.getChild().size() == 0) {
                 fragmentBinding.llHomeActive.setVisibility(View.GONE);
+                return;
             } else {
                 fragmentBinding.llHomeActive.setVisibility(View.VISIBLE);
 
@@ -459,6 +462,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
              */
             if (artistBean.getChild() == null || artistBean.getChild().size() == 0) {
                 fragmentBinding.llHomeArtist.setVisibility(View.GONE);
+                return;
             } else {
                 fragmentBinding.llHomeArtist.setVisibility(View.VISIBLE);
 
@@ -511,6 +515,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
              */
             if (onlineCourseBean.getChild() == null || onlineCourseBean.getChild().size() == 0) {
                 fragmentBinding.llHomeCourse.setVisibility(View.GONE);
+                return;
             } else {
                 fragmentBinding.llHomeCourse.setVisibility(View.VISIBLE);
 
@@ -594,11 +599,14 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     /**
      * Position is the banner page index and is used directly as an index into mItems. The banner
-     * type decides where the tap goes; unknown types are ignored.
+     * type decides where the tap goes; a null type and unknown types are ignored.
      */
     @Override
     public void onItemClick(int position) {
         SwipperBean bean = mItems.get(position);
+        if (bean.getExtType() == null) {
+            return;
+        }
         switch (bean.getExtType()) {
             case "web":
                 NavigationUtil.gotoDisplayWebActivity(getActivity(), bean.getExtLink(), "BANNER",
