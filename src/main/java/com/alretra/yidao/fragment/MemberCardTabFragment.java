@@ -34,7 +34,7 @@ public class MemberCardTabFragment extends BaseTabFragment {
 
     @Override
     public FragmentPagerAdapter getPagerAdapter() {
-        return new PageAdapter(getFragmentManager());
+        return new PageAdapter(getChildFragmentManager());
     }
 
     private void getCategory() {

@@ -65,9 +65,11 @@ public class MemberCardTest {
 
     /** The card list of the tab page of this category. */
     private static RecyclerView cards(MemberCardTabActivity a, int categoryId) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MemberCardFragment && f.getArguments().getInt("value") == categoryId) {
-                return (RecyclerView) f.getView().findViewById(R.id.swipe_target);
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof MemberCardFragment && f.getArguments().getInt("value") == categoryId) {
+                    return (RecyclerView) f.getView().findViewById(R.id.swipe_target);
+                }
             }
         }
         throw new AssertionError("no page of category " + categoryId);
