@@ -130,12 +130,9 @@ public class OrderTabFragment extends BaseTabFragment {
 
     @Subscribe
     public void freshOrder(FreshOrderEvent event) {
-        // Index 3 is beyond the last page (at most 3 pages, indices 0..2), so the pager clamps it
-        // to the last tab.
-        binding.vp.setCurrentItem(3);
-        // getType is compared with a String name here, while OrderListFragment compares it with an
-        // OrderType.
-        if (event.getType().equals(OrderType.REFUND_SUCCESS.name())){
+        // A refund moves to the last tab: index 3 is beyond the last page (at most 3 pages,
+        // indices 0..2), so the pager clamps it.
+        if (event.getType() == OrderType.REFUND_SUCCESS){
             binding.vp.setCurrentItem(3);
         }
     }
