@@ -88,7 +88,7 @@ public class UserFragment extends BaseFragment implements UserEvent {
         call.enqueue(new CommonCallback<UserProfileBean>() {
             @Override
             public void onSuccess(UserProfileBean result) {
-                if (result != null) {
+                if (result != null && getActivity() != null) {
                     fansNum = String.valueOf(result.getFansNums());
                     followNum = String.valueOf(result.getFollowNums());
                     name = result.getNickname();
