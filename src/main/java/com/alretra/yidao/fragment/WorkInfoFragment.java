@@ -109,8 +109,18 @@ public class WorkInfoFragment extends BaseFragment implements OnLoadMoreListener
      * result is inspected.
      */
     private void getWorkInfoList() {
+        final int requestOffset = offset;
         Call<ListResponse<ArtistWorkInfoBean>> call = HttpUtil.getArtistService().getArtistWorkInfoList(offset, limit, artistId);
         call.enqueue(new CommonCallback<ListResponse<ArtistWorkInfoBean>>() {
+            @Override
+            public void onFailure(Call<ListResponse<ArtistWorkInfoBean>> call, Throwable t) {
+                super.onFailure(call, t);
+                // Step back so the next pull asks for the same page again.
+                if (requestOffset > 0 && offset == requestOffset) {
+                    offset -= limit;
+                }
+            }
+
             @Override
             public void onSuccess(ListResponse<ArtistWorkInfoBean> result) {
                 mBinding.swipeLayout.setRefreshing(false);
