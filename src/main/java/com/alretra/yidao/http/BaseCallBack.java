@@ -10,7 +10,7 @@ import retrofit2.Response;
 import teach.sudao.com.httplibrary.ErrorResult;
 
 /**
- * 请求回调: 成功时 onSuccess, 服务器拒绝时 onFail 带上它的 code 与 message。
+ * 请求回调: 成功时 onSuccess, 服务器拒绝时 onFail 带上它的 code 与 message, 请求未完成时 onFail 带上异常类型与信息。
  */
 public abstract class BaseCallBack<T> implements Callback<T> {
 
@@ -31,6 +31,7 @@ public abstract class BaseCallBack<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         Log.e("BaseCallBack", "request failed: " + call.request().url(), t);
+        onFail(new ErrorResult(t.getClass().getSimpleName(), t.getMessage()));
     }
 
     /** The error body is {"code": "...", "message": "..."}; anything else keeps the HTTP status. */
