@@ -26,8 +26,7 @@ import org.json.JSONObject;
 public class MyReceiver extends BroadcastReceiver {
 
     /**
-     * Shared across receives and only overwritten when an EXTRA with keys is seen, so a later
-     * message without bizContent can reuse stale data.
+     * Cleared on each printBundle call and set from the EXTRA's bizContent when one is present.
      */
     private static String myJson = "";
 
@@ -37,6 +36,7 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private static String printBundle(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
+        myJson = "";
         for (String key : bundle.keySet()) {
             if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
