@@ -88,14 +88,14 @@ public class CompressUtil {
                 int temp = 1;
                 // Height is checked first; width counts only when height is 1080 or less. Integer
                 // division means temp is never strictly between 1 and 2, so e.g. 2160/1080 = 2
-                // keeps scaleSize 1 and 3240/1080 = 3 gives 4.
+                // gives scaleSize 2 and 3240/1080 = 3 gives 4.
                 if (media.height > 1080) {
                     temp = media.height / 1080;
                 } else if (media.width > 720) {
                     temp = media.width / 720;
                 }
 
-                if (temp > 1 && temp < 2) {
+                if (temp > 1 && temp <= 2) {
                     scaleSize = 2;
                 } else if (temp > 2) {
                     scaleSize = 4;
@@ -105,6 +105,7 @@ public class CompressUtil {
                 op.inSampleSize = scaleSize;
 
                 Bitmap bitmap = BitmapFactory.decodeFile(media.path, op);
+                if (bitmap == null) return;
 
                 File f = new File(cacheRoot);
 
