@@ -307,7 +307,7 @@ public class ConvertUtil {
                 avPlayDetailModel.setCover(actorVideoBean.getCover());
                 result.add(avPlayDetailModel);
             } else if (MediaType.AUDIO.name().equals(actorVideoBean.getResourceType())) {
-                avPlayDetailModel.setCover(actorVideoBean.getCover());
+                avPlayDetailModel.setCover(TextUtils.isEmpty(actorVideoBean.getCover()) ? cover : actorVideoBean.getCover());
                 result.add(avPlayDetailModel);
             }
         }
