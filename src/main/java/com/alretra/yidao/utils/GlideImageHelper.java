@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
@@ -77,17 +78,19 @@ public class GlideImageHelper {
                 .submit();
 
         //同步后台加载
-        FutureTarget<Bitmap> futureTarget = Glide.with(context)
-                .asBitmap()
-                .load("yourUrl")
-                .submit();
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            FutureTarget<Bitmap> futureTarget = Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .submit();
 
-        // get() blocks the calling thread until the bitmap is ready or the load fails. Any failure
-        // is printed and swallowed, so the method still returns normally.
-        try {
-            final Bitmap bitmap = futureTarget.get();
-        } catch (Exception e) {
-            e.printStackTrace();
+            // get() blocks the calling thread until the bitmap is ready or the load fails. Any failure
+            // is printed and swallowed, so the method still returns normally.
+            try {
+                final Bitmap bitmap = futureTarget.get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
     }
