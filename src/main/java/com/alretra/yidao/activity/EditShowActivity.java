@@ -328,6 +328,11 @@ public class EditShowActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void complete(String key, ResponseInfo rinfo, JSONObject response) {
+        // UploadUtil has already shown why an upload failed; nothing is published then.
+        if (!rinfo.isOK()) {
+            mProgressDialog.dismiss();
+            return;
+        }
         if (key.contains("VID")) {
             qiniu_vid_url = "http://vid.file.showcase.example/" + key;
             mProgressDialog.setMessage("正在上传封面");

@@ -151,6 +151,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoEvent,View
             UploadUtil.uploadImage(photoPath, new UploadUtil.UploadCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo rinfo, JSONObject response) {
+                    // UploadUtil has already shown why an upload failed; nothing is saved then.
+                    if (!rinfo.isOK()) {
+                        return;
+                    }
 
                     LogUtil.i("dev_user", "------>>>>key: " + key);
 

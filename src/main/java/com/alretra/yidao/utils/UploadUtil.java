@@ -56,6 +56,7 @@ public class UploadUtil {
             @Override
             public void onFail(ErrorResult error) {
                 ToastUtil.showToast(error.getMessage());
+                completion.complete(null, ResponseInfo.invalidToken(error.getMessage()), null);
             }
         });
     }
@@ -82,6 +83,7 @@ public class UploadUtil {
                 } else {
                     LogUtil.e("UploadUtil", "upload failed: " + info);
                     ToastUtil.showToast("上传失败");
+                    completion.complete(key, info, response);
                 }
             }
         }, new UploadOptions(null, null, false, progressHandler, null));
