@@ -154,6 +154,7 @@ public class Util {
                     return name.endsWith(end);
                 }
             })  ;
+            if (mp3s == null) return;
             for (File item:mp3s){
                 Media media1 = maps.get(item.getPath());
 
@@ -169,6 +170,7 @@ public class Util {
                         e.printStackTrace();
                     }
                     int duration=mediaPlayer.getDuration();
+                    mediaPlayer.release();
                     Media media=new Media();
                     media.path=item.getPath();
                     media.duration=duration;
@@ -195,6 +197,7 @@ public class Util {
                             e.printStackTrace();
                             // A video whose source cannot be opened is left out of the map
                             // entirely.
+                            try { mmr.release(); } catch (IOException ex) { ex.printStackTrace(); }
                             continue;
                         }
                         // cover image stored next to the video with a .png extension
@@ -212,6 +215,7 @@ public class Util {
                                 }
 
                         }
+                        try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
 
 
 
@@ -232,8 +236,7 @@ public class Util {
 
     /**
      * Collects videos and images from external and internal stores into one map, newest first.
-     * Videos are keyed by path but images by display name, so two images with the same name in
-     * different folders keep only the last one read.
+     * Videos and images are both keyed by path.
      */
     public static ArrayList<Media> getAllMedia(final Activity act) {
         Map<String, Media> maps = new HashMap<>();
@@ -295,8 +298,10 @@ public class Util {
                 if (!file.exists()) {
                     continue;
                 }
+                // The thumbnail query matches VIDEO_ID against this row's _ID.
                 CursorLoader loader1=new CursorLoader(act,cover,new String[]{MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Thumbnails.VIDEO_ID},
-                        MediaStore.Video.Thumbnails.VIDEO_ID +"="+media.cover, null, null);
+                        MediaStore.Video.Thumbnails.VIDEO_ID +"="+cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID)), null, null);
+                if (cursorCover != null) cursorCover.close();
                  cursorCover=loader1.loadInBackground();
                 if (cursorCover.moveToFirst()){
                     media.cover=cursorCover.getString(cursorCover.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
@@ -308,11 +313,13 @@ public class Util {
                             mmr.setDataSource(file.getPath());
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
+                            try { mmr.release(); } catch (IOException ex) { ex.printStackTrace(); }
                             continue;
                         }
                         // getFrameAtTime takes microseconds, so 200 is a frame right at the start.
                         Bitmap frameAtTime = mmr.getFrameAtTime(200);
                         mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
                         if (frameAtTime != null) {
                             BitmapUtils.bitmapToPath(act, frameAtTime, file1.getPath());
                             media.cover = file1.getPath();
@@ -347,11 +354,13 @@ public class Util {
                     if (media.name.endsWith(".mp4"))maps.put(media.path, media);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                } finally {
+                    try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
                 }
 
             }
-            // Closes only the thumbnail cursor from the last iteration; earlier ones are replaced
-            // in the loop.
+            // Closes the thumbnail cursor from the last iteration; earlier ones are closed in the
+            // loop.
             if (cursorCover != null) {
                 cursorCover.close();
             }
@@ -406,8 +415,8 @@ public class Util {
     }
 
     /**
-     * Unlike the video readers, an empty cursor is not rejected up front, and entries are keyed by
-     * display name rather than path.
+     * Unlike the video readers, an empty cursor is not rejected up front; entries are keyed by
+     * path.
      */
     private static Cursor getImage(Uri uri, Map<String, Media> maps,Activity act) {
         CursorLoader loader = new CursorLoader(act, uri, null, null, null, null);
@@ -436,7 +445,7 @@ public class Util {
                 media.orientation=cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION));
                 media.thumbId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.MINI_THUMB_MAGIC));
                 media.datetaken = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
-                maps.put(media.name, media);
+                maps.put(media.path, media);
 
             }
         }
@@ -708,35 +717,43 @@ public class Util {
                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                try {
                    mmr.setDataSource(item.getPath());
+                   // Any missing bitrate, size or duration key makes parseInt throw, which is caught
+                   // below and skips only that file.
+                   media.bitrate = Integer.parseInt(mmr.extractMetadata(mmr.METADATA_KEY_BITRATE));
+                   media.type = MediaType.VIDEO;
+                   media.height = Integer.parseInt(mmr.extractMetadata(mmr.METADATA_KEY_VIDEO_HEIGHT));
+                   media.width = Integer.parseInt(mmr.extractMetadata(mmr.METADATA_KEY_VIDEO_WIDTH));
+                   Cursor idCursor = BaseApplication.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                           new String[]{MediaStore.Video.Media._ID}, MediaStore.Video.Media.DATA + "=?", new String[]{item.getPath()}, null);
+                   String videoId = null;
+                   if (idCursor != null) {
+                       if (idCursor.moveToFirst()) videoId = idCursor.getString(0);
+                       idCursor.close();
+                   }
+                   CursorLoader loader = new CursorLoader(BaseApplication.context, MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Thumbnails.VIDEO_ID},
+                           MediaStore.Video.Thumbnails.VIDEO_ID + "=" + videoId, null, null);
+                   Cursor cursorCover = loader.loadInBackground();
+                   if (cursorCover.moveToFirst()) {
+                       media.cover = cursorCover.getString(cursorCover.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
+                   } else {
+                        if (item.exists()) {
+                           File file1 = pathReplace(item);
+                           if (!file1.exists()) {
+                               Bitmap frameAtTime = mmr.getFrameAtTime(200);
+                               if (frameAtTime != null) {
+                                   BitmapUtils.bitmapToPath(BaseApplication.context, frameAtTime, file1.getPath());
+                                   media.cover = file1.getPath();
+                               }
+                           } else media.cover = file1.getPath();
+                       }
+                   }
+                   cursorCover.close();
+                   media.mimeType = mmr.extractMetadata(mmr.METADATA_KEY_MIMETYPE);
+                   media.duration = Long.parseLong(mmr.extractMetadata(mmr.METADATA_KEY_DURATION));
                } catch (IllegalArgumentException e) {
                    e.printStackTrace();
                    continue;
                }
-               // Any missing bitrate, size or duration key makes parseInt throw, which is not
-               // caught here and ends the whole call.
-               media.bitrate = Integer.parseInt(mmr.extractMetadata(mmr.METADATA_KEY_BITRATE));
-               media.type = MediaType.VIDEO;
-               media.height = Integer.parseInt(mmr.extractMetadata(mmr.METADATA_KEY_VIDEO_HEIGHT));
-               media.width = Integer.parseInt(mmr.extractMetadata(mmr.METADATA_KEY_VIDEO_WIDTH));
-               CursorLoader loader = new CursorLoader(BaseApplication.context, MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Thumbnails.VIDEO_ID},
-                       MediaStore.Video.Thumbnails.VIDEO_ID + "=" + media.cover, null, null);
-               Cursor cursorCover = loader.loadInBackground();
-               if (cursorCover.moveToFirst()) {
-                   media.cover = cursorCover.getString(cursorCover.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
-               } else {
-                    if (item.exists()) {
-                       File file1 = pathReplace(item);
-                       if (!file1.exists()) {
-                           Bitmap frameAtTime = mmr.getFrameAtTime(200);
-                           if (frameAtTime != null) {
-                               BitmapUtils.bitmapToPath(BaseApplication.context, frameAtTime, file1.getPath());
-                               media.cover = file1.getPath();
-                           }
-                       } else media.cover = file1.getPath();
-                   }
-               }
-               media.mimeType = mmr.extractMetadata(mmr.METADATA_KEY_MIMETYPE);
-               media.duration = Long.parseLong(mmr.extractMetadata(mmr.METADATA_KEY_DURATION));
                // This retriever is released only here; an early exit leaves it unreleased.
                try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
            } else {
