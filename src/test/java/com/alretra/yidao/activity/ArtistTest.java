@@ -42,7 +42,7 @@ import java.util.function.Consumer;
 
 import backend.Backend;
 
-/** Issue 16: the artist list, an artist's space and its tabs, the photo viewer. */
+/** The artist list, an artist's space and its tabs, the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 16: my collections, play history and published shows, each from the user tab. */
+/** My collections, play history and published shows, each from the user tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 16: follows from the screens that offer them, the lists of fans and of followed users. */
+/** Follows from the screens that offer them, the lists of fans and of followed users. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 

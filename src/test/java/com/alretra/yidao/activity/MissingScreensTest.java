@@ -42,7 +42,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The screens of issue 11, each opened with the extras its caller puts, against the backend stand-in.
+ * Screens each opened with the extras its caller puts, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissingScreensTest {
