@@ -223,7 +223,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             super.handleMessage(msg);
             // Message 998 comes from the countdown; arg1 is the seconds left, and 0 restores the
             // original get-code label.
-            if (msg.what == 998) {
+            if (msg.what == CountDownTimeUtil.WHAT) {
                 if (msg.arg1 == 0) {
                     mBinding.tvGetCode.setText(getString(R.string.get_code));
                 } else {

@@ -110,7 +110,7 @@ public class ModifyPswActivity extends BaseActivity implements TextWatcher, View
             super.handleMessage(msg);
             // 998 is the message the countdown posts; arg1 carries the seconds left, and 0 means
             // the countdown ended and the label goes back to its prompt.
-            if (msg.what == 998) {
+            if (msg.what == CountDownTimeUtil.WHAT) {
                 if (msg.arg1 == 0) {
                     mBinding.tvGetCode.setText("获取验证码");
                 } else {

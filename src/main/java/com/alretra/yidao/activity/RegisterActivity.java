@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
 
             // 998 is the countdown message code used with CountDownTimeUtil.
-            if (msg.what == 998) {
+            if (msg.what == CountDownTimeUtil.WHAT) {
                 if (msg.arg1 == 0) {
                     mBinding.tvGetCode.setText(getString(R.string.get_code));
                 } else {

@@ -138,7 +138,7 @@ public class ResetPhoneActivity extends BaseActivity implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 998:
+                case CountDownTimeUtil.WHAT:
                     if (msg.arg1 == 0) {//倒计时结束
                         mPhoneBinding.tvGetCode.setText(getString(R.string.get_code));
                     } else {
