@@ -78,13 +78,11 @@ public class UploadUtil {
         new UploadManager(config).put(path, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
-                if (info.isOK()) {
-                    completion.complete(key, info, response);
-                } else {
+                if (!info.isOK()) {
                     LogUtil.e("UploadUtil", "upload failed: " + info);
                     ToastUtil.showToast("上传失败");
-                    completion.complete(key, info, response);
                 }
+                completion.complete(key, info, response);
             }
         }, new UploadOptions(null, null, false, progressHandler, null));
     }
