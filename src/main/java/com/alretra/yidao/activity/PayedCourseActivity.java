@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import teach.sudao.com.httplibrary.ErrorResult;
 
 /**
  * Paged list of the user's bought courses. offset and limit are sent with each request, and total
@@ -61,6 +62,15 @@ public class PayedCourseActivity extends BaseActivity implements OnRefreshListen
         Call<ListResponse<PayCourseBean>> call=HttpUtil.getUserService().getPayCourseList(offset, limit);
         call.enqueue(new CommonCallback<ListResponse<PayCourseBean>>() {
             @Override
+            public void onFail(ErrorResult error) {
+                super.onFail(error);
+                // Step back so the next load-more asks for the same page again.
+                if (requestOffset > 0 && offset == requestOffset) {
+                    offset -= limit;
+                }
+            }
+
+            @Override
             public void onSuccess(ListResponse<PayCourseBean> result) {
                 mBinding.swipeLayout.setRefreshing(false);
                 mBinding.swipeLayout.setLoadingMore(false);
@@ -68,7 +78,6 @@ public class PayedCourseActivity extends BaseActivity implements OnRefreshListen
                     emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                offset = requestOffset;
                 // onLoadMore compares the next offset against total. Until the first response
                 // arrives, total is 0, so any load-more attempt only shows the "no more" toast.
                 total= result.getTotal();
@@ -148,7 +157,6 @@ public class PayedCourseActivity extends BaseActivity implements OnRefreshListen
             ToastUtil.showToast(this, "没有更多数据了");
         } else {
             getData();
-            offset = offset - limit;
         }
         // The loading indicator is cleared here right away. For a real request, onSuccess clears
         // it again when the data arrives.

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
+import teach.sudao.com.httplibrary.ErrorResult;
 
 /**
  * 作品详情列表
@@ -113,8 +114,8 @@ public class WorkInfoFragment extends BaseFragment implements OnLoadMoreListener
         Call<ListResponse<ArtistWorkInfoBean>> call = HttpUtil.getArtistService().getArtistWorkInfoList(offset, limit, artistId);
         call.enqueue(new CommonCallback<ListResponse<ArtistWorkInfoBean>>() {
             @Override
-            public void onFailure(Call<ListResponse<ArtistWorkInfoBean>> call, Throwable t) {
-                super.onFailure(call, t);
+            public void onFail(ErrorResult error) {
+                super.onFail(error);
                 // Step back so the next pull asks for the same page again.
                 if (requestOffset > 0 && offset == requestOffset) {
                     offset -= limit;
