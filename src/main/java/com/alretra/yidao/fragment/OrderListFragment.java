@@ -160,6 +160,10 @@ public class OrderListFragment extends BaseListFragment {
                 ordertypeName, offset, 15).enqueue(new CommonCallback<ListResponse<OrderBean>>() {
             @Override
             public void onSuccess(ListResponse<OrderBean> result) {
+                // A reply that comes after the list has left its screen is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 binding.recyclerView.setPullLoadMoreCompleted();
                 // Total from the server is stored so canLoadMore can compare it against the loaded
                 // count.
