@@ -1,6 +1,7 @@
 package com.alretra.yidao.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alretra.yidao.R;
@@ -75,6 +76,9 @@ public class AudioWorkDetailActivity extends BaseActivity implements View.OnClic
                 return false;
             }
         };
+        RecyclerView commentRecyclerView = (RecyclerView) findViewById(R.id.commentRecyclerView);
+        commentRecyclerView.setLayoutManager(manager);
+        commentRecyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -63,7 +63,9 @@ public class CourseSalesDistrbutionActivity extends BaseActivity implements View
     @Override
     public void initData() {
         getProfile();
-        getAccessToken();
+        if (!isFinishing()) {
+            getAccessToken();
+        }
     }
 
     @Override
@@ -150,7 +152,8 @@ public class CourseSalesDistrbutionActivity extends BaseActivity implements View
         call.enqueue(new CommonCallback<QRcodeTokenResopnse>() {
             @Override
             public void onSuccess(QRcodeTokenResopnse result) {
-                if (result != null && !TextUtils.isEmpty(result.getAccess_token())) {
+                // A token that comes after the page has closed is dropped.
+                if (!isDestroyed() && result != null && !TextUtils.isEmpty(result.getAccess_token())) {
                     String page = "ACTIVITY".equals(type) ? "activityDetail" : "courseDetail";
                     String path = "pages/tabbar/index?clientId=" + userId + "&businessId=" + id + "&page=" + page;
                     try {

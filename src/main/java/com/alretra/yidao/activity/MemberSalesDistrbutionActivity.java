@@ -95,9 +95,11 @@ public class MemberSalesDistrbutionActivity extends BaseActivity implements View
             }
         }
         // getProfile runs first so userId is set before the asynchronous token call builds the QR
-        // path. If it finishes the activity, the token call is still issued.
+        // path. If it finishes the activity, no token is asked for.
         getProfile();
-        getAccessToken();
+        if (!isFinishing()) {
+            getAccessToken();
+        }
     }
 
     @Override
@@ -216,7 +218,8 @@ public class MemberSalesDistrbutionActivity extends BaseActivity implements View
             @RequiresApi(api = 24)
             @Override
             public void onSuccess(QRcodeTokenResopnse result) {
-                if (result != null && !TextUtils.isEmpty(result.getAccess_token())){
+                // A token that comes after the page has closed is dropped.
+                if (!isDestroyed() && result != null && !TextUtils.isEmpty(result.getAccess_token())){
                     // The mini-program path carries the sharer's id and the card id, e.g.
                     // clientId=42&businessId=7&page=cardDetail.
                     String path = "pages/tabbar/index?clientId="+userId+"&businessId="+id+"&page=cardDetail";

@@ -49,15 +49,16 @@ public class VideoWorkDetailActivity extends BaseActivity {
 
         CommentAdapter mAdapter = new CommentAdapter(this, data);
 
-        // This layout manager disables vertical scrolling so the list sizes to the outer scroll,
-        // but neither it nor mAdapter is attached to any RecyclerView here.
+        // This layout manager disables vertical scrolling so the list sizes to the outer scroll.
         RecyclerView.LayoutManager lm = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-
+        RecyclerView commentRecyclerView = (RecyclerView) findViewById(R.id.commentRecyclerView);
+        commentRecyclerView.setLayoutManager(lm);
+        commentRecyclerView.setAdapter(mAdapter);
     }
 
     @Override

@@ -25,6 +25,7 @@ public class DiscoverAdapter extends BaseBindingAdapter<DiscoverModel, LayoutIte
 
     public DiscoverAdapter(Context context) {
         super(context);
+        mContext = context;
     }
 
     @Override
@@ -62,11 +63,10 @@ public class DiscoverAdapter extends BaseBindingAdapter<DiscoverModel, LayoutIte
     }
 
     /**
-     * This appends rather than replaces, for paging; mData is null when the one-argument
-     * constructor was used, so update then throws.
+     * This appends rather than replaces, for paging.
      */
     public void update(List<DiscoverModel> list) {
-        mData.addAll(list);
+        getmData().addAll(list);
         notifyDataSetChanged();
     }
 }

@@ -60,8 +60,7 @@ public class TypeAllListFragment extends BaseListFragment {
      */
 
     public static BaseFragment newInstance(Type.TabType type1, Type.TypeAll type) {
-        // This factory never stores "value", so lableId reads back as 0 rather than -1, and 0 is
-        // still sent as a label filter.
+        // This factory stores no "value", so lableId reads back as -1: no label filter.
         BaseFragment fragment = new TypeAllListFragment();
         Bundle b = new Bundle();
         b.putSerializable("type", type);
@@ -89,7 +88,7 @@ public class TypeAllListFragment extends BaseListFragment {
         Serializable serializable = getArguments().getSerializable("type1");
         if (serializable!=null)
         type1 = (Type.TabType) serializable;
-        lableId = getArguments().getInt("value");
+        lableId = getArguments().getInt("value", -1);
 
         binding.recyclerView.setPushRefreshEnable(true);
         binding.recyclerView.setPullRefreshEnable(true);
@@ -210,11 +209,11 @@ public class TypeAllListFragment extends BaseListFragment {
     }
 
     /**
-     * Always reloads courses from offset 0, even when this fragment shows another type.
+     * Reloads this fragment's own list from offset 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshPageEvent event) {
-        getCourseList(0);
+        getData(0);
     }
 
     //获取课程
@@ -244,6 +243,10 @@ public class TypeAllListFragment extends BaseListFragment {
                 .enqueue(new CommonCallback<ListResponse<CourseItemBean>>() {
                     @Override
                     public void onSuccess(ListResponse<CourseItemBean> result) {
+                        // A reply that comes after the list has left its screen is dropped.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         List<CourseItemBean> items = result.getItems();
                         List<TypeAllModel> list = new ArrayList<TypeAllModel>();
                         String price = null;
@@ -289,6 +292,10 @@ public class TypeAllListFragment extends BaseListFragment {
                 .enqueue(new CommonCallback<ListResponse<ActiveItemBean>>() {
                     @Override
                     public void onSuccess(ListResponse<ActiveItemBean> result) {
+                        // A reply that comes after the list has left its screen is dropped.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         List<ActiveItemBean> items = result.getItems();
                         List<TypeAllModel> list = new ArrayList<TypeAllModel>();
                         for (ActiveItemBean item : items) {

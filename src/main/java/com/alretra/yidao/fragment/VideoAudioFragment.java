@@ -126,8 +126,8 @@ public class VideoAudioFragment extends BaseListFragment {
                     if (items != null && items.size() > 0) {
                         List<TypeAllModel> list = convertHistory(items);
                         adapter.getmData().addAll(list);
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

@@ -237,11 +237,13 @@ public class CompressUtil {
 
         if (h % 2 > 0) h += 1;
 
-        // The output height is never smaller than the source height.
+        // The output height is never smaller than the source height; a source wider than 1080
+        // then keeps its own width too, so its aspect ratio stays.
+        int w = h < videoHeight ? videoWidth : 1080;
         if (h < videoHeight) h = videoHeight;
 
         try {
-            mShortVideoTranscoder.transcode(1080, h, bit, false, compressCallback);
+            mShortVideoTranscoder.transcode(w, h, bit, false, compressCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,6 +26,7 @@ import com.alretra.yidao.fragment.TalentShowFragment;
 import com.alretra.yidao.model.OrderDetailModel;
 import com.alretra.yidao.utils.NavigationUtil;
 import com.alretra.yidao.utils.SPHelper;
+import com.alretra.yidao.widget.CallPhoneDialog;
 import com.alretra.yidao.widget.recyclerview.EmptyRecyclerView;
 import com.google.gson.JsonArray;
 
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
 
@@ -114,7 +117,7 @@ public class ActiveTest {
     }
 
     @Test
-    public void paidSignUpPricesTheTickets() {
+    public void paidSignUpPricesTheTicketsAndCalls() throws InterruptedException {
         ActiveWebActivity page = fromBanner(10002);
         assertTrue(TestSupport.idleUntil(() -> loaded(page, R.id.activeWebView) != null));
         page.orderDetail("{\"name\":\"琴心\",\"cellphone\":\"13800000003\",\"count\":2,\"price\":5000,\"ticketId\":\"30002\"}");
@@ -124,6 +127,15 @@ public class ActiveTest {
         assertEquals(false, model.isUnLineActive());
         assertEquals("古筝讲座", model.getOrderHeadModel().getTitle());
         assertEquals("上海", model.getOrderHeadModel().getPlace());
+        // the page asks to call from its own script thread
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread bridge = new Thread(() -> page.callPhone("021-12345678"));
+        bridge.setUncaughtExceptionHandler((t, e) -> failed.set(e));
+        bridge.start();
+        bridge.join();
+        assertNull(failed.get());
+        assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CallPhoneDialog));
+        assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("021-12345678"));
     }
 
     @Test
@@ -138,6 +150,9 @@ public class ActiveTest {
         share.findViewById(R.id.tvWeiXin).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
 
+        // before the page has sent the activity's info, the poster has nothing to show
+        menu(page, R.id.distribution);
+        assertNull(next(page));
         page.sendInfo("{\"activityStartTime\":\"2029-09-23 10:00\",\"address\":\"北京艺术中心\"}");
         menu(page, R.id.distribution);
         CourseSalesDistrbutionActivity poster = open(CourseSalesDistrbutionActivity.class, next(page));

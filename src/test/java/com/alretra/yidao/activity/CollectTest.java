@@ -18,10 +18,12 @@ import com.alretra.yidao.R;
 import com.alretra.yidao.TestSupport;
 import com.alretra.yidao.constant.AVPlayEnterType;
 import com.alretra.yidao.constant.Type;
+import com.alretra.yidao.event.RefreshPageEvent;
 import com.alretra.yidao.fragment.TypeAllListFragment;
 import com.alretra.yidao.fragment.VideoAudioFragment;
 import com.alretra.yidao.widget.recyclerview.EmptyRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +119,23 @@ public class CollectTest {
     }
 
     @Test
+    public void aPageRefreshReloadsEachCollectionFromItsOwnList() {
+        favorite(10001, "online", 10003);
+        favorite(10001, "work", 10001);
+        TestSupport.signIn("13800000001", "123456");
+        ScrollTabActivity a = open(fromUserTab(R.id.collect));
+        TabLayout tabs = (TabLayout) a.findViewById(R.id.tabs);
+        RecyclerView online = page(a, tabs, 0);
+        RecyclerView work = page(a, tabs, 2);
+        await(() -> online.getAdapter().getItemCount() == 2 && work.getChildCount() == 1);
+        // as a paid order posts it
+        EventBus.getDefault().post(new RefreshPageEvent());
+        TestSupport.idle();
+        assertEquals(2, online.getAdapter().getItemCount());
+        assertEquals("兰亭临本\n05:00\n60次播放\n欣赏\n", TestSupport.texts(work.getChildAt(0)));
+    }
+
+    @Test
     public void refusedUncollectKeepsTheRow() {
         TestSupport.signIn("13800000001", "123456");
         ScrollTabActivity a = open(fromUserTab(R.id.collect));
@@ -159,6 +178,10 @@ public class CollectTest {
         assertEquals(10001L, play.getLongExtra("resourceId", 0));
         assertEquals(20001L, play.getLongExtra("playId", 0));
         assertEquals(AVPlayEnterType.COURSE, play.getSerializableExtra("enterType"));
+        // once the only audio has left the history, a refresh empties its page
+        Backend.remove("playRecords", Backend.first("playRecords", o -> "show_audio".equals(Backend.str(o, "playType"))));
+        ((EmptyRecyclerView) pages.get(1).getView().findViewById(R.id.recyclerView)).refresh();
+        await(() -> audio.getChildCount() == 0);
     }
 
     @Test

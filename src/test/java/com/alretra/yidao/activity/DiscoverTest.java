@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +22,11 @@ import android.widget.TextView;
 import com.alretra.yidao.R;
 import com.alretra.yidao.TestSupport;
 import com.alretra.yidao.activity.web.ActiveWebActivity;
+import com.alretra.yidao.adapter.DiscoverAdapter;
 import com.alretra.yidao.fragment.DiscoverFragment;
 import com.alretra.yidao.fragment.DiscoverTabFragment;
 import com.alretra.yidao.fragment.TypeAllListFragment;
+import com.alretra.yidao.model.DiscoverModel;
 import com.alretra.yidao.utils.NavigationUtil;
 import com.alretra.yidao.widget.recyclerview.EmptyRecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -37,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import backend.Backend;
 
@@ -179,6 +184,24 @@ public class DiscoverTest {
         list.refresh();
         TestSupport.idle();
         assertEquals(15, list.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDiscoverListMadeWithoutRowsTakesThemLaterAndOpensTheirActivity() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DiscoverAdapter adapter = new DiscoverAdapter(host);
+        DiscoverModel model = new DiscoverModel();
+        model.setId(10001);
+        model.setActivityName("名家书画展");
+        adapter.update(Collections.singletonList(model));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        TestSupport.layout(list);
+        list.getChildAt(0).findViewById(R.id.llItemActive).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(ActiveWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(10001L, page.getLongExtra("params", 0));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alretra.yidao.activity;
 import static com.alretra.yidao.TestSupport.await;
 import static com.alretra.yidao.TestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,8 @@ public class MissingScreensTest {
         CourseSalesDistrbutionActivity a = open(CourseSalesDistrbutionActivity.class, startedBy(host));
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(), startedBy(a).getComponent().getClassName());
+        TestSupport.idle();
+        assertFalse(Backend.served().toString().contains("wechat/accessToken"));
     }
 
     @Test
@@ -239,6 +242,18 @@ public class MissingScreensTest {
         await(() -> text(a, R.id.edtName).equals("张小艺"));
         assertEquals("13800000001", text(a, R.id.edtPhone));
         assertEquals("您已是合伙人", text(a, R.id.tvState));
+    }
+
+    @Test
+    public void sampleWorkScreensListTheirComments() {
+        // created, not shown: the sample photos lie on an outside host
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationUtil.gotoVideoDetailActivity(host);
+        RecyclerView video = (RecyclerView) Robolectric.buildActivity(VideoWorkDetailActivity.class, startedBy(host)).create().get().findViewById(R.id.commentRecyclerView);
+        NavigationUtil.gotoAudioDetailActivity(host);
+        RecyclerView audio = (RecyclerView) Robolectric.buildActivity(AudioWorkDetailActivity.class, startedBy(host)).create().get().findViewById(R.id.commentRecyclerView);
+        assertEquals(10, video.getAdapter().getItemCount());
+        assertEquals(10, audio.getAdapter().getItemCount());
     }
 
     @Test

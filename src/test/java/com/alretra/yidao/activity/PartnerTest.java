@@ -186,6 +186,16 @@ public class PartnerTest {
         assertEquals("退款规则", text(a, R.id.threeText));
         assertTrue(code(a).contains("path=pages%2Ftabbar%2Findex%3FclientId%3D10001%26businessId%3D10002%26page%3DcardDetail"));
         savePoster(a);
+
+        // left before the code comes, the page drops it; signed out, it closes at once and asks for none
+        details.findViewById(R.id.member_store).performClick();
+        Intent again = startedBy(details);
+        Robolectric.buildActivity(MemberSalesDistrbutionActivity.class, again).create().destroy();
+        TestSupport.idle();
+        TestSupport.backend();
+        Robolectric.buildActivity(MemberSalesDistrbutionActivity.class, again).create().destroy();
+        TestSupport.idle();
+        assertFalse(Backend.served().toString().contains("wechat/accessToken"));
     }
 
     @Test

@@ -208,5 +208,12 @@ public class HomeCourseTest {
         more.loadMore();
         TestSupport.idle();
         assertEquals(24, list(page(-1)).getAdapter().getItemCount());
+        // a page that has left before its reply comes drops it
+        TypeAllListFragment gone = page(-1);
+        int asked = Backend.served().size();
+        more.refresh();
+        gone.getFragmentManager().beginTransaction().remove(gone).commitNow();
+        await(() -> Backend.served().size() > asked);
+        TestSupport.idle();
     }
 }

@@ -195,9 +195,15 @@ public class ActiveWebActivity extends BaseWebView implements View.OnClickListen
     }
 
     @JavascriptInterface
-    public void callPhone(String phone) {
-        CallPhoneDialog callPhoneDialog = new CallPhoneDialog(this, phone);
-        callPhoneDialog.show();
+    public void callPhone(final String phone) {
+        // The page calls in on its script thread; the dialog is made on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CallPhoneDialog callPhoneDialog = new CallPhoneDialog(ActiveWebActivity.this, phone);
+                callPhoneDialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -356,6 +362,10 @@ public class ActiveWebActivity extends BaseWebView implements View.OnClickListen
 
     @Override
     public void distribution(View textView) {
+        // The poster needs the activity's info, which the page sends once it has loaded.
+        if (activityBean == null) {
+            return;
+        }
         NavigationUtil.gotoCourseSalesDistrbutionActivity(this, id + "", mOrderHeadModel.getTitle(),
                 mOrderHeadModel.getAvatar(), "ACTIVITY", activityBean.getActivityStartTime(), activityBean.getAddress());
     }
